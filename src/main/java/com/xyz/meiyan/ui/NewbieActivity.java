@@ -1,0 +1,68 @@
+package com.xyz.meiyan.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.xyz.meiyan.abs.BaseActivity;
+import com.xyz.superbeauty.R;
+import com.zhpan.bannerview.BannerViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AccountState;
+import unnamed.BannerItem;
+import unnamed.DimenUtil;
+import unnamed.TextDecoder;
+
+public class NewbieActivity extends BaseActivity {
+    private BannerViewPager<BannerItem, NewbieAdpater.ViewHolder> bannerView;
+
+    static List<BannerItem> pages;
+    static {
+        pages=new ArrayList<BannerItem>();
+        pages.add(new BannerItem(TextDecoder.decode(""),R.drawable.bz1));
+        pages.add(new BannerItem(AccountState.decodeText(""),R.drawable.bz2));
+        pages.add(new BannerItem(TextDecoder.decode(""),R.drawable.bz3));
+        pages.add(new BannerItem(AccountState.decodeText(""),R.drawable.bz4));
+        pages.add(new BannerItem(TextDecoder.decode(""),R.drawable.bz5));
+    }
+
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setTitle("");
+        ImmersionBar.with(this).ˢ(toolbar).init();
+        bannerView = findViewById(R.id.banner_view);
+
+        findViewById(R.id.btn_enter).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                closeActivity2();
+            }
+        });
+        bannerView.setAdapter(new NewbieAdpater(true))
+                .ޘ(DimenUtil.dp2px(this, 4), DimenUtil.dp2px(this, 14))
+                .ޑ(0,0,0,DimenUtil.dp2px(this,100))
+                .ތ(false)
+                .ލ(false)
+                .ޛ(8)
+                .ԯ(pages);
+    }
+
+    @Override
+    protected int getNavIcon() {
+        return R.drawable.ic_close;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_newbie;
+    }
+
+
+    public void closeActivity2() {
+        finish();
+    }
+}

@@ -1,0 +1,62 @@
+package com.xyz.meiyan.ui;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.solrolor.lib.bean.GetAuthorityDataResponse;
+import com.solrolor.lib.bean.GetWxOtherfileRequest;
+import com.xyz.superbeauty.R;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
+
+import unnamed.ArmDownloadDialog;
+import unnamed.BannerItem;
+
+public class PermissionHelperAdapter extends BaseBannerAdapter<BannerItem, PermissionHelperAdapter.ViewHolder> {
+
+    private GetAuthorityDataResponse.DatasBean data;
+    private Context context;
+
+    public class ViewHolder extends BaseViewHolder<BannerItem> {
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+
+        @Override
+        public void Ϳ(BannerItem data, int position, int pageSize) {
+            ImageView imageView = (ImageView) Ԩ(R.id.image);
+            Glide.with(context).load(data.imageUrl).into(imageView);
+
+            TextView titleView = (TextView) Ԩ(R.id.tv_title);
+            titleView.setText(ArmDownloadDialog.decodeString("") + (position + 1) + GetWxOtherfileRequest.decode("") + pageSize);
+
+            TextView infoView = (TextView) Ԩ(R.id.tv_infomation);
+            infoView.setText(Html.fromHtml(data.content));
+        }
+    }
+
+    public PermissionHelperAdapter(Context context, GetAuthorityDataResponse.DatasBean data) {
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public int Ԭ(int viewType) {
+        return R.layout.banner_newbie;
+    }
+
+    @Override
+    public PermissionHelperAdapter.ViewHolder Ԫ(View view, int viewType) {
+        return new PermissionHelperAdapter.ViewHolder(view);
+    }
+
+    @Override
+    protected void ԯ(PermissionHelperAdapter.ViewHolder holder, BannerItem data, int position, int pageSize) {
+        holder.Ϳ(data, position, pageSize);
+    }
+}

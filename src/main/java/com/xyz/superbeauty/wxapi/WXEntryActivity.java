@@ -1,0 +1,6 @@
+package com.xyz.superbeauty.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum BackpressureStrategy {
+    MISSING,
+
+    ERROR,
+
+    BUFFER,
+
+    DROP,
+
+    LATEST
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import java.util.concurrent.locks.LockSupport;
+
+final class BlockingGetObserver<T> extends DeferredFuture<T> {
+   @NonNull2
+   private final Thread waiter;
+   @Nullable2
+   private final TimeoutHandle timeout;
+
+   public BlockingGetObserver(@NonNull2 CoroutineContext context, @NonNull2 Thread waiter, @Nullable2 TimeoutHandle timeout) {
+      super(context, true, true);
+      this.waiter = waiter;
+      this.timeout = timeout;
+   }
+
+   /**
+    * Wakes the waiting thread unless completion runs on that same thread, which is not parked
+    * then. A present tracker does the unpark instead of LockSupport.
+    */
+   protected void complete(@Nullable2 Object result) {
+      if (!Intrinsics.areEqual(Thread.currentThread(), this.waiter)) {
+         Thread thread = this.waiter;
+         Tracker2 tracker = TrackerHolder.get();
+         Object unparkSuccess = null;
+         if (tracker != null) {
+            tracker.unpark(thread);
+            unparkSuccess = Unit.INSTANCE;
+         }
+
+         if (unparkSuccess == null) {
+            LockSupport.unpark(this.waiter);
+         }
+
+      }
+   }
+
+   protected boolean isTimeoutEnabled() {
+      return true;
+   }
+
+   /**
+    * Blocks the caller until done, then returns the value or throws the stored error. sneakyThrow
+    * lets checked exceptions pass undeclared.
+    */
+   public final T blockingGet() {
+      try {
+         Tracker2 tracker = TrackerHolder.get();
+         if (tracker != null) {
+            tracker.onBlock();
+         }
+
+         try {
+            if (this.timeout != null) {
+               TimeoutHandle.start$default(this.timeout, false, 1, (Object)null);
+            }
+
+            waiting: {
+
+               try {
+                  // Parking may return early, so isDone is checked again on each pass. An
+                  // interrupt clears the flag, fails this future with InterruptedException and
+                  // throws it.
+                  while(!Thread.interrupted()) {
+                     // With no timeout, Long.MAX_VALUE parks without a practical limit.
+                     long remainingTime = Long.MAX_VALUE;
+                     if (this.timeout != null) {
+                        remainingTime = this.timeout.remainingNanos();
+                     }
+                     if (this.isDone()) {
+                        break waiting;
+                     }
+
+                     Tracker2 parkTracker = TrackerHolder.get();
+                     Object parked = null;
+                     if (parkTracker != null) {
+                        parkTracker.park(this, remainingTime);
+                        parked = Unit.INSTANCE;
+                     }
+
+                     if (parked == null) {
+                        LockSupport.parkNanos(this, remainingTime);
+                     }
+                  }
+
+                  InterruptedException ex = new InterruptedException();
+                  this.fail((Throwable)ex);
+                  throw ex;
+               } finally {
+
+                   // The timeout is stopped on every exit path, including the interrupt.
+                   if (this.timeout != null) {
+                       TimeoutHandle.stop$default(this.timeout, false, 1, (Object)null);
+                   }
+
+               }
+            }
+         } finally {
+
+            // onUnblock pairs with onBlock above and runs even when waiting throws.
+            Tracker2 unblockTracker = TrackerHolder.get();
+            if (unblockTracker != null) {
+               unblockTracker.onUnblock();
+            }
+         }
+
+         Object result = NotificationLite.getValue(this.rawValue());
+         ErrorHolder errorHolder = result instanceof ErrorHolder ? (ErrorHolder)result : null;
+         if (errorHolder != null) {
+            throw errorHolder.error;
+         } else {
+            return (T)result;
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable, checked or not, without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+      throw (E) thrown;
+   }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+final class BuildersKt {
+    private static final int STATE_INITIAL = 0;
+    private static final int STATE_SUSPENDED = 1;
+    private static final int STATE_RESUMED = 2;
+
+    @NonNull2
+    public static final <T> Deferred<T> launchCoroutine(@NonNull2 CoroutineScope $this$launchCoroutine, @NonNull2 CoroutineContext context, @NonNull2 CoroutineStart start, @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block) {
+        CoroutineContext newContext = CoroutineContextsKt.newCoroutineContext($this$launchCoroutine, context);
+        DeferredCoroutine deferredCoroutine = start.isLazy() ? new LazyCoroutine(newContext, block) : new DeferredCoroutine(newContext, true);
+        deferredCoroutine.start(start, deferredCoroutine, block);
+        return deferredCoroutine;
+    }
+
+    // Bit 0 of the mask selects the default context, bit 1 the default start mode.
+    public static  Deferred launchCoroutineDefault(CoroutineScope coroutinescope, CoroutineContext coroutinecontext, CoroutineStart coroutinestart, Function function, int i, Object obj) {
+        if((i & 1) != 0)
+            coroutinecontext = EmptyContextHolder.INSTANCE;
+        if((i & 2) != 0)
+            coroutinestart = CoroutineStart.DEFAULT;
+        return CoroutineBuilders.async(coroutinescope, coroutinecontext, coroutinestart, function);
+    }
+
+    @Nullable2
+    public static final <T> Object runBlockingSuspend(@NonNull2 BlockingScope scope,
+                                                      @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block,
+                                                      @NonNull2 CoroutineContinuation<? super T> completion
+    ) {
+        return CoroutineBuilders.runSuspend(scope, block, completion);
+    }
+
+    private static final <T> Object runMarked(BlockingScope blockingscope, Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> function,
+                                               CoroutineContinuation<? super T> coroutinecontinuation) {
+        InlineMarker.mark(0);
+        Object result;
+        result = CoroutineBuilders.runSuspend(blockingscope, function, coroutinecontinuation);
+        InlineMarker.mark(1);
+        return result;
+    }
+
+    @NonNull2
+    public static final CancellableTask startFlow(@NonNull2 CoroutineScope $this$startFlow,
+                                                  @NonNull2 CoroutineContext context,
+                                                  @NonNull2 CoroutineStart mode,
+                                                  @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super Unit>, ? extends Object> block) {
+        CoroutineContext newContext = CoroutineContextsKt.newCoroutineContext($this$startFlow, context);
+        DeferredFuture deferredFuture = mode.isLazy() ?
+                new LazyFlowFuture(newContext, block) :
+                new FlowFuture(newContext, true);
+        deferredFuture.start(mode, deferredFuture, block);
+        return deferredFuture;
+    }
+
+    public static  CancellableTask startFlowDefault(CoroutineScope $this$startFlow, CoroutineContext context, CoroutineStart mode, Function block, int i, Object obj) {
+        if ((i & 1) != 0) {
+            context = EmptyContextHolder.INSTANCE;
+        }
+        if ((i & 2) != 0) {
+            mode = CoroutineStart.DEFAULT;
+        }
+        return CoroutineBuilders.launch($this$startFlow, context, mode, block);
+    }
+
+    @Nullable2
+    public static final <T> Object withCoroutineContext(@NonNull2 CoroutineContext context, @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> function, @NonNull2 CoroutineContinuation<? super T> continuation) {
+        CoroutineContext oldContext = continuation.getContext();
+        CoroutineContext newContext = CoroutineContextsKt.mergeContexts(oldContext, context);
+        ContextChecks.checkContext(newContext);
+        Object result;
+        if (newContext == oldContext) {
+            // Unchanged context: run the block directly
+            DirectCoroutine directCoroutine = new DirectCoroutine<>(newContext, continuation);
+            result = UninterceptedStarter.startUninterceptedOrReturn(directCoroutine, directCoroutine, function);
+        } else {
+            CoroutineName.Key key = CoroutineName.Key;
+            if (Intrinsics.AreEqual(newContext.get(key), oldContext.get(key))) {
+                UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine<>(newContext, continuation);
+                Object oldValue = ThreadContextKt.updateThreadContext(newContext, null);
+                try {
+                    result = UninterceptedStarter.startUninterceptedOrReturn(undispatchedCoroutine, undispatchedCoroutine, function);
+                } finally {
+                    ThreadContextKt.restoreThreadContext(newContext, oldValue);
+                }
+            } else {
+                DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(newContext, continuation);
+                CoroutineStarter.startCancellable(function, dispatchedCoroutine, dispatchedCoroutine, null, 4, null);
+                result = dispatchedCoroutine.getResult();
+            }
+        }
+        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            CoroutineProbesKt.probeSuspended(continuation);
+        }
+        return result;
+    }
+
+}

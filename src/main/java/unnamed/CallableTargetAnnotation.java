@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.RetentionPolicy;
+
+@SinceKotlin(
+   version = "1.7"
+)
+@Target(
+   allowedTargets = {AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY}
+)
+@java.lang.annotation.Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+@Retention(AnnotationRetention.BINARY)
+@java.lang.annotation.Retention(RetentionPolicy.CLASS)
+public @interface CallableTargetAnnotation {
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.core.view.GestureDetectorCompat;
+
+import com.zfy.lxadapter.LxViewHolder;
+
+public class ClickBinder {
+    private static void dispatchClick(ItemEventListener itemEventListener, LxViewHolder lxViewHolder, View view) {
+        itemEventListener.onItemEvent(lxViewHolder.ԭ(), 0);
+    }
+
+    private static boolean handleTouch(GestureDetectorCompat gestureDetectorCompat, View view, MotionEvent motionEvent) {
+        view.onTouchEvent(motionEvent);
+        gestureDetectorCompat.onTouchEvent(motionEvent);
+        view.performClick();
+        return true;
+    }
+
+    private static void dispatchFocus(ItemEventListener itemEventListener, LxViewHolder lxViewHolder, View view, boolean z) {
+        itemEventListener.onItemEvent(lxViewHolder.ԭ(), z ? 4 : 5);
+        itemEventListener.onItemEvent(lxViewHolder.ԭ(), 3);
+    }
+
+    private static boolean dispatchLongClick(ItemEventListener itemEventListener, LxViewHolder lxViewHolder, View view) {
+        itemEventListener.onItemEvent(lxViewHolder.ԭ(), 1);
+        return true;
+    }
+
+    private static void bindClick(LxViewHolder lxViewHolder, ItemEventListener itemEventListener) {
+        lxViewHolder.itemView.setOnClickListener(view -> dispatchClick(itemEventListener, lxViewHolder, view));
+    }
+
+    private static void bindGesture(LxViewHolder lxViewHolder, boolean z, boolean z2, ItemEventListener itemEventListener) {
+        View view = lxViewHolder.itemView;
+        GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (z) {
+                    itemEventListener.onItemEvent(lxViewHolder.ԭ(), 0);
+                }
+                return super.onSingleTapConfirmed(e);
+            }
+
+            public boolean onDoubleTap(MotionEvent e) {
+                itemEventListener.onItemEvent(lxViewHolder.ԭ(), 2);
+                return super.onDoubleTap(e);
+            }
+
+            public void onLongPress(MotionEvent motionEvent) {
+                if (z2) {
+                    itemEventListener.onItemEvent(lxViewHolder.ԭ(), 1);
+                }
+            }
+
+            public boolean onSingleTapUp(MotionEvent e) {
+                return super.onSingleTapUp(e);
+            }
+        };
+        GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(view.getContext(), gestureListener);
+        view.setClickable(true);
+        view.setOnClickListener((View.OnClickListener) null);
+        view.setOnLongClickListener((View.OnLongClickListener) null);
+        view.setOnTouchListener((v, motionEvent) -> handleTouch(gestureDetectorCompat, v, motionEvent));
+    }
+
+    public static void bind(LxViewHolder lxViewHolder, boolean z, boolean z2, boolean z3, ItemEventListener itemEventListener) {
+        if (z3) {
+            bindGesture(lxViewHolder, z, z2, itemEventListener);
+            return;
+        }
+        if (z) {
+            bindClick(lxViewHolder, itemEventListener);
+        }
+        if (z2) {
+            bindLongClick(lxViewHolder, itemEventListener);
+        }
+    }
+
+    public static void bindFocus(LxViewHolder lxViewHolder, ItemEventListener itemEventListener) {
+        lxViewHolder.itemView.setFocusable(true);
+        lxViewHolder.itemView.setFocusableInTouchMode(true);
+        lxViewHolder.itemView.setOnFocusChangeListener((v, hasFocus) -> dispatchFocus(itemEventListener, lxViewHolder, v, hasFocus));
+    }
+
+    private static void bindLongClick(LxViewHolder lxViewHolder, ItemEventListener itemEventListener) {
+        lxViewHolder.itemView.setOnLongClickListener(view -> dispatchLongClick(itemEventListener, lxViewHolder, view));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Suspended code is resumed through this interface instead of by direct return.
+ */
+@SinceKotlin(version = "1.3")
+public interface CoroutineContinuation<T> {
+   @NonNull
+   CoroutineContext getContext();
+
+   /**
+    * Carries the outcome the caller resumes with; must not be null.
+    */
+   void resumeWith(@NonNull Object result);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CoroutineUtilsKt {
+    @NonNull
+    public static final TimeoutHandle createEventLoop() {
+        return new ThreadEventLoop(Thread.currentThread());
+    }
+
+    public static final void runBlock(@NonNull Function0<Unit> block) {
+        block.invoke();
+    }
+
+    @InternalApi
+    public static final long nextEventTime() {
+        TimeoutHandle u = ThreadLocalEventLoop.INSTANCE.getEventLoop();
+        return u != null ? u.nextTime() : Long.MAX_VALUE;
+    }
+
+}

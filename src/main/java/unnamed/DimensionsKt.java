@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.annotation.DimenRes;
+import androidx.fragment.app.Fragment;
+
+public final class DimensionsKt {
+
+    public static final int dimenPx(@NonNull2 Context $this$dimen, @DimenRes int id) {
+        Intrinsics.checkParameterIsNotNull($this$dimen, "$this$dimen");
+        Resources resources = $this$dimen.getResources();
+        return resources.getDimensionPixelSize(id);
+    }
+
+    public static final int dimenPx(@NonNull2 View $this$dimen, @DimenRes int id) {
+        Intrinsics.checkParameterIsNotNull($this$dimen, "$this$dimen");
+        Context context = $this$dimen.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        return dimenPx(context, id);
+    }
+
+    public static final int dimenPx(@NonNull2 Fragment $this$dimen, @DimenRes int id) {
+        Intrinsics.checkParameterIsNotNull($this$dimen, "$this$dimen");
+        Context context = $this$dimen.getContext();
+        if (context == null) Intrinsics.throwNpe();
+
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
+        return dimenPx(context, id);
+    }
+
+    public static final int dpToPx(@NonNull2 Context $this$dip, float value) {
+        Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
+        Resources resources = $this$dip.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        return (int)(value * resources.getDisplayMetrics().density);
+    }
+
+    public static final int dpToPx(@NonNull2 Context $this$dip, int value) {
+        Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
+        Resources resources = $this$dip.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        return (int)((float)value * resources.getDisplayMetrics().density);
+    }
+
+    public static final int dpToPx(@NonNull2 View $this$dip, float value) {
+        Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
+        Context context = $this$dip.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        return dpToPx(context, value);
+    }
+
+    public static final int dpToPx(@NonNull2 View $this$dip, int value) {
+        Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
+        Context context = $this$dip.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        return dpToPx(context, value);
+    }
+
+    public static final int dpToPx(@NonNull2 Fragment $this$dip, float value) {
+        Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
+        Context context = $this$dip.getContext();
+        if (context == null) Intrinsics.throwNpe();
+
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
+        return dpToPx(context, value);
+    }
+
+    public static final int dpToPx(@NonNull2 Fragment $this$dip, int value) {
+        Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
+        Context context = $this$dip.getContext();
+        if (context == null) Intrinsics.throwNpe();
+
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
+        return dpToPx(context, value);
+    }
+
+    public static final float pxToDp(@NonNull2 Context $this$pxToDp, int px) {
+        Intrinsics.checkParameterIsNotNull($this$pxToDp, "");
+        Resources resources = $this$pxToDp.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        return (float)px / resources.getDisplayMetrics().density;
+    }
+
+    public static final float pxToDp(@NonNull2 View $this$pxToDp, int px) {
+        Intrinsics.checkParameterIsNotNull($this$pxToDp, "");
+        Context context = $this$pxToDp.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        return pxToDp(context, px);
+    }
+
+    public static final float pxToDp(@NonNull2 Fragment $this$pxToDp, int px) {
+        Intrinsics.checkParameterIsNotNull($this$pxToDp, "");
+        Context context = $this$pxToDp.getContext();
+        if (context == null) Intrinsics.throwNpe();
+
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
+        return pxToDp(context, px);
+    }
+
+    public static final float pxToSp(@NonNull2 Context $this$pxToSp, int px) {
+        Intrinsics.checkParameterIsNotNull($this$pxToSp, "");
+        Resources resources = $this$pxToSp.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        return (float)px / resources.getDisplayMetrics().scaledDensity;
+    }
+
+    public static final float pxToSp(@NonNull2 View $this$pxToSp, int px) {
+        Intrinsics.checkParameterIsNotNull($this$pxToSp, "");
+        Context context = $this$pxToSp.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        return pxToSp(context, px);
+    }
+
+    public static final float pxToSp(@NonNull2 Fragment $this$pxToSp, int px) {
+        Intrinsics.checkParameterIsNotNull($this$pxToSp, "");
+        Context context = $this$pxToSp.getContext();
+        if (context == null) Intrinsics.throwNpe();
+
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
+        return pxToSp(context, px);
+    }
+
+    public static final int spToPx(@NonNull2 Context $this$sp, float value) {
+        Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
+        Resources resources = $this$sp.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        return (int)(value * resources.getDisplayMetrics().scaledDensity);
+    }
+
+    public static final int spToPx(@NonNull2 Context $this$sp, int value) {
+        Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
+        Resources resources = $this$sp.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        return (int)((float)value * resources.getDisplayMetrics().scaledDensity);
+    }
+
+    public static final int spToPx(@NonNull2 View $this$sp, float value) {
+        Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
+        Context context = $this$sp.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        return spToPx(context, value);
+    }
+
+    public static final int spToPx(@NonNull2 View $this$sp, int value) {
+        Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
+        Context context = $this$sp.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        return spToPx(context, value);
+    }
+
+    public static final int spToPx(@NonNull2 Fragment $this$sp, float value) {
+        Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
+        Context context = $this$sp.getContext();
+        if (context == null) Intrinsics.throwNpe();
+
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
+        return spToPx(context, value);
+    }
+
+    public static final int spToPx(@NonNull2 Fragment $this$sp, int value) {
+        Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
+        Context context = $this$sp.getContext();
+        if (context == null) Intrinsics.throwNpe();
+
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
+        return spToPx(context, value);
+    }
+}

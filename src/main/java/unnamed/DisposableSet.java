@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface DisposableSet {
+
+    boolean add(Disposable disposable);
+
+    boolean remove(Disposable disposable);
+
+    boolean delete(Disposable disposable);
+}

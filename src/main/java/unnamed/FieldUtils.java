@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.solrolor.lib.bean.GetSplashADRequest;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+
+public class FieldUtils {
+
+    private static Map<String, Field> fieldCache = new HashMap();
+
+    public static Field getDeclaredField(Class<?> cls, String str, boolean z) {
+        Preconditions.checkArgument(cls != null, ServiceConnectionHolder2.decodeText(""));
+        Preconditions.checkArgument(!TextUtils.isEmpty(str), GetSplashADRequest.decodeString(""));
+        try {
+            Field declaredField = cls.getDeclaredField(str);
+            if (ReflectUtils.isPublic(declaredField)) {
+                return declaredField;
+            }
+            if (z) {
+                declaredField.setAccessible(true);
+                return declaredField;
+            }
+            return null;
+        } catch (NoSuchFieldException unused) {
+            return null;
+        }
+    }
+
+    public static Field getField(Class<?> cls, String str) {
+        return findField(cls, str, true);
+    }
+
+    private static Field findField(Class<?> cls, String str, boolean z) {
+        Field field;
+        Preconditions.checkArgument(cls != null, GetSplashADRequest.decodeString(""));
+        Preconditions.checkArgument(!TextUtils.isEmpty(str), ServiceConnectionHolder2.decodeText(""));
+        String buildCacheKey = buildCacheKey(cls, str);
+        synchronized (fieldCache) {
+            field = fieldCache.get(buildCacheKey);
+        }
+        if (field != null) {
+            if (z && !field.isAccessible()) {
+                field.setAccessible(true);
+            }
+            return field;
+        }
+        for (Class<?> cls2 = cls; cls2 != null; cls2 = cls2.getSuperclass()) {
+            try {
+                Field declaredField = cls2.getDeclaredField(str);
+                if (!Modifier.isPublic(declaredField.getModifiers())) {
+                    if (!z) {
+                        continue;
+                    } else {
+                        declaredField.setAccessible(true);
+                    }
+                }
+                synchronized (fieldCache) {
+                    fieldCache.put(buildCacheKey, declaredField);
+                }
+                return declaredField;
+            } catch (NoSuchFieldException unused) {
+            }
+        }
+        Field field2 = null;
+        for (Class<?> cls3 : ClassUtils.getAllSupertypes(cls)) {
+            try {
+                Field field3 = cls3.getField(str);
+                Preconditions.checkArgument(field2 == null, GetSplashADRequest.decodeString(""), str, cls);
+                field2 = field3;
+            } catch (NoSuchFieldException unused2) {
+            }
+        }
+        synchronized (fieldCache) {
+            fieldCache.put(buildCacheKey, field2);
+        }
+        return field2;
+    }
+
+    private static String buildCacheKey(Class<?> cls, String str) {
+        return cls.toString() + ServiceConnectionHolder2.decodeText("") + str;
+    }
+
+    public static Object readField(Object obj, String str) throws IllegalAccessException {
+        Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
+        Class<?> cls = obj.getClass();
+        Field findField = findField(cls, str, true);
+        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), str, cls);
+        return readField(findField, obj, false);
+    }
+
+    public static Object readField(Object obj, String str, boolean z) throws IllegalAccessException {
+        Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
+        Class<?> cls = obj.getClass();
+        Field findField = findField(cls, str, z);
+        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), str, cls);
+        return readField(findField, obj, z);
+    }
+
+    public static Object readField(Field field, Object obj) throws IllegalAccessException {
+        return readField(field, obj, true);
+    }
+
+    public static Object readField(Field field, Object obj, boolean z) throws IllegalAccessException {
+        Preconditions.checkArgument(field != null, ServiceConnectionHolder2.decodeText(""));
+        if (z && !field.isAccessible()) {
+            field.setAccessible(true);
+        } else {
+            ReflectUtils.makeAccessible(field);
+        }
+        return field.get(obj);
+    }
+
+    public static Object readStaticField(Class<?> cls, String str) throws IllegalAccessException {
+        Field findField = findField(cls, str, true);
+        Preconditions.checkArgument(findField != null, ServiceConnectionHolder2.decodeText(""), str, cls);
+        return readStaticField(findField, true);
+    }
+
+    public static Object readStaticField(Field field, boolean z) throws IllegalAccessException {
+        Preconditions.checkArgument(field != null, ServiceConnectionHolder2.decodeText(""));
+        Preconditions.checkArgument(Modifier.isStatic(field.getModifiers()), GetSplashADRequest.decodeString(""), field.getName());
+        return readField(field, (Object) null, z);
+    }
+
+    public static void writeDeclaredField(Object obj, String str, Object obj2) throws IllegalAccessException {
+        Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
+        Class<?> cls = obj.getClass();
+        Field declaredField = getDeclaredField(cls, str, true);
+        Preconditions.checkArgument(declaredField != null, GetSplashADRequest.decodeString(""), cls.getName(), str);
+        writeField(declaredField, obj, obj2, false);
+    }
+
+    public static void writeField(Object obj, String str, Object obj2) throws IllegalAccessException {
+        writeField(obj, str, obj2, true);
+    }
+
+    public static void writeField(Object obj, String str, Object obj2, boolean z) throws IllegalAccessException {
+        Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
+        Class<?> cls = obj.getClass();
+        Field findField = findField(cls, str, true);
+        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), cls.getName(), str);
+        writeField(findField, obj, obj2, z);
+    }
+
+    public static void writeField(Field field, Object obj, Object obj2) throws IllegalAccessException {
+        writeField(field, obj, obj2, true);
+    }
+
+    public static void writeField(Field field, Object obj, Object obj2, boolean z) throws IllegalAccessException {
+        Preconditions.checkArgument(field != null, GetSplashADRequest.decodeString(""));
+        if (z && !field.isAccessible()) {
+            field.setAccessible(true);
+        } else {
+            ReflectUtils.makeAccessible(field);
+        }
+        field.set(obj, obj2);
+    }
+
+    public static void writeStaticField(Class<?> cls, String str, Object obj) throws IllegalAccessException {
+        Field findField = findField(cls, str, true);
+        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), str, cls);
+        writeStaticField(findField, obj, true);
+    }
+
+    public static void writeStaticField(Field field, Object obj, boolean z) throws IllegalAccessException {
+        Preconditions.checkArgument(field != null, GetSplashADRequest.decodeString(""));
+        Preconditions.checkArgument(Modifier.isStatic(field.getModifiers()), ServiceConnectionHolder2.decodeText(""), field.getDeclaringClass().getName(), field.getName());
+        writeField(field, (Object) null, obj, z);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+@Stateless
+public final class FlagState extends StateBase {
+
+    @NotNull
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    @ReadOnly
+    public boolean enabled;
+
+    public FlagState() {
+        super(Companion);
+    }
+
+    public static final class Companion implements CoroutineContext.Key<FlagState> {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

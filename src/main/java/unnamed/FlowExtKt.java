@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FlowExtKt {
+    @Nullable2
+    public static final String currentValue(@NonNull2 ValueHolder<?> holder) {
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        return holder.getValue();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * An entity capable of providing its function delegate.
+ */
+@SinceVersion(version = "1.4")
+public interface FunctionBase {
+
+    /**
+     * @return the function this object delegates to.
+     */
+    Callable2<?> getFunctionDelegate();
+}

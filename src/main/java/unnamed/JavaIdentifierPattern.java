@@ -1,0 +1,7 @@
+package unnamed;
+
+@RegexPattern(
+   value = "\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*"
+)
+public @interface JavaIdentifierPattern {
+}

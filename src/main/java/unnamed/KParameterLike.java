@@ -1,0 +1,35 @@
+package unnamed;
+
+public interface KParameterLike extends Annotated {
+   @Nullable
+   String getName();
+
+   @NonNull
+   KTypeRef getType();
+
+   int getIndex();
+
+   boolean isOptional();
+
+   @NonNull
+   KParameterLike.ParameterKind getKind();
+
+   boolean isVararg();
+
+   /**
+    * Separates receiver parameters from ordinary value parameters.
+    */
+   public static enum ParameterKind {
+      INSTANCE,
+      EXTENSION_RECEIVER,
+      VALUE;
+   }
+
+   public static final class DefaultImpls {
+      @SinceKotlin(
+         version = "1.1"
+      )
+      public static void doNothing() {
+      }
+   }
+}

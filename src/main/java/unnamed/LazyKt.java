@@ -1,0 +1,42 @@
+package unnamed;
+
+class LazyKt {
+   public LazyKt() {
+   }
+
+   @NonNull
+   public static <T> Lazy<T> lazy(@NonNull Supplier2<? extends T> initializer) {
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
+      // Same result as lazyMode with SYNCHRONIZED.
+      return new SynchronizedLazyImpl<>(initializer, null, 2, null);
+   }
+
+   @NonNull
+   public static final <T> Lazy<T> lazyMode(@NonNull LazyThreadSafetyMode mode, @NonNull Supplier2<? extends T> initializer) {
+      Intrinsics.checkNotNullParameter(mode, "mode");
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
+      Lazy<T> result;
+      switch(mode) {
+         case SYNCHRONIZED:
+            result = new SynchronizedLazyImpl<>(initializer, null, 2, null);
+            break;
+         case PUBLICATION:
+            result = new SafePublicationLazyImpl<>(initializer);
+            break;
+         case NONE:
+            result = new UnsafeLazyImpl<>(initializer);
+            break;
+         default:
+            // Only reached if LazyThreadSafetyMode gains a constant not handled above.
+            throw new NoWhenBranchException();
+      }
+
+      return result;
+   }
+
+   @NonNull
+   public static final <T> Lazy<T> lazyLocked(@Nullable Object params, @NonNull Supplier2<? extends T> initializer) {
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
+      return new SynchronizedLazyImpl<>(initializer, params);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoopKt {
+
+  @SinceKotlin(version = "1.6")
+  public static void noop() {}
+}

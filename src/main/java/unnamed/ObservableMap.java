@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Maps the upstream values via a selector function.
+ *
+ * @param <T>
+ *            the input value type
+ * @param <U>
+ *            the output value type
+ */
+public final class ObservableMap<T, U> extends Observable<U> {
+    final Function2<? super T, ? extends U> mapper;
+    final ObservableSource<T> source;
+    public ObservableMap(ObservableSource<T> source, Function2<? super T, ? extends U> mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super U> observer) {
+        source.subscribe(new ObservableMapOperator.MapObserver<>(observer, mapper));
+    }
+
+}

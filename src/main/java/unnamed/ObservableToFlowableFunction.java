@@ -1,0 +1,15 @@
+package unnamed;
+
+public enum ObservableToFlowableFunction
+        implements Function2<MaybeSource<Object>, ObservableSource<Object>> {
+    INSTANCE;
+
+    public static <T> Function2<MaybeSource<T>, ObservableSource<T>> instance() {
+        return (Function2<MaybeSource<T>, ObservableSource<T>>) (Function2) INSTANCE;
+    }
+
+    @Override
+    public ObservableSource<Object> apply(MaybeSource<Object> t) throws Exception {
+        return new MaybeToObservable<>(t);
+    }
+}

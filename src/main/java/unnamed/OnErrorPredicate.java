@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class OnErrorPredicate extends Observable2 {
+    
+    final Scheduler source;
+    final Predicate2<? super Throwable> predicate;
+
+    public OnErrorPredicate(Scheduler source, Predicate2<? super Throwable> predicate) {
+        this.source = source;
+        this.predicate = predicate;
+    }
+
+    @Override
+    protected void subscribeActual(Observer2 t) {
+        source.subscribe(new PredicateObserver(t));
+    }
+
+    final class PredicateObserver implements Observer2 {
+        private final Observer2 downstream;
+
+        PredicateObserver(Observer2 downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            boolean b;
+            try {
+                b = predicate.test(e);
+            } catch (Throwable ex) {
+                Plugins.throwIfFatal(ex);
+                downstream.onError(new CompositeException(e, ex));
+                return;
+            }
+
+            // errors accepted by the predicate are turned into completion
+            if (b) {
+                downstream.onComplete();
+            } else {
+                downstream.onError(e);
+            }
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            downstream.onSubscribe(d);
+        }
+    }
+
+
+}

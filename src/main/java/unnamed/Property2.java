@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface Property2<T, D, V> extends PropertyDescriptor<V>, Function<T, D, V> {
+    @NotNull
+    Getter<T, D, V> getGetter();
+
+    V invoke(T receiver, D receiver2);
+
+    @Nullable2
+    @SinceKotlin(version = "1.1")
+    Object getDelegate(T receiver, D receiver2);
+
+    public interface Getter<T, D, V> extends PropertyDescriptor.Getter<V>, Function<T, D, V> {
+    }
+}

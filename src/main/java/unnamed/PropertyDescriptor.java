@@ -1,0 +1,28 @@
+package unnamed;
+
+public interface PropertyDescriptor<V> extends Annotated<V> {
+    @NonNull2
+    Getter<V> getGetter();
+
+    boolean isConst();
+
+    boolean isLateinit();
+
+    public interface DescriptorHolder<V> {
+        @NonNull2
+        PropertyDescriptor<V> getDescriptor();
+    }
+
+    public interface Getter<V> extends DescriptorHolder<V>, Accessor<V> {
+    }
+
+    final class VersionStubs {
+        @SinceVersion(version = "1.1")
+        public static void constMarker() {
+        }
+
+        @SinceVersion(version = "1.1")
+        public static void lateinitMarker() {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResumeCallback extends Function1 {
+
+    @NonNull2
+    @ReadOnly
+    public final CancellableContinuation<?> continuation;
+
+    public ResumeCallback(@NonNull2 CancellableContinuation<?> continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object cause) {
+        Throwable it = (Throwable) cause;
+        this.resumeWithException(it);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void resumeWithException(@Nullable2 Throwable exception) {
+        CancellableContinuation<?> c = this.continuation;
+        c.resume(c.resolve(this.getValue()));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueAdapter {
+    Object adapt(Object value);
+
+    boolean accepts(Class<?> type);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class VersionHolder {
+    @NonNull2
+    public static final VersionHolder INSTANCE = new VersionHolder();
+
+    private VersionHolder() {
+    }
+
+    @StaticMember
+    @NonNull2
+    public static final VersionNumber currentVersion() {
+        return new VersionNumber(1, 8, 22);
+    }
+}
