@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.DimenRes;
 import androidx.fragment.app.Fragment;
 

@@ -15,7 +15,7 @@ public class OrderJsonBuilder {
             info.setUniqueid(DeviceInfo.uniqueId);
             info.setImei(DeviceInfo.imei);
             info.setChanleid(Integer.parseInt(DeviceInfo.metaValue));
-            info.setAndroidver(DeviceInfo.androidId);
+            info.setAndroidver(DeviceInfo.secureId);
             info.setModel(DeviceInfo.model);
 
             String md5 = NativeManager.getinfo(AppContextHolder.getInstance().getContext());

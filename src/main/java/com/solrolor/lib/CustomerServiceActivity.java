@@ -52,7 +52,7 @@ public class CustomerServiceActivity extends Activity {
                 //填写自定义用户资料
                 clientInfo.put(ClientKeyDecoderA.decode(""), DeviceInfo.imei);
                 clientInfo.put(ClientKeyDecoderB.decode(""), DeviceInfo.uniqueId);
-                clientInfo.put(ClientKeyDecoderA.decode(""), DeviceInfo.androidId);
+                clientInfo.put(ClientKeyDecoderA.decode(""), DeviceInfo.secureId);
                 clientInfo.put(ClientKeyDecoderB.decode(""), DeviceInfo.packageName);
                 clientInfo.put(ClientKeyDecoderA.decode(""), DeviceInfo.metaValue);
                 clientInfo.put(ClientKeyDecoderB.decode(""), DeviceInfo.model);

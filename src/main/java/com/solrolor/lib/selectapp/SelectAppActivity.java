@@ -103,7 +103,7 @@ public class SelectAppActivity extends Activity {
 					String packageName = item.getPackageName();
 					if (packageName != null && !packageName.isEmpty()) {
 						AccountManager manager = BeautyDataCache
-								.getAccountManager(SelectAppActivity.this);
+								.getAccount(SelectAppActivity.this);
 						if (manager == null || !manager.isAlive()) {
 							startActivity(new Intent(SelectAppActivity.this,
 									LoginActivity.class));

@@ -135,7 +135,7 @@ public class AboutActivity extends BaseActivity {
             }
         });
 
-        if (AppSettingsStore.hideKefu) {
+        if (AppSettingsStore.hideCustomerService) {
             kefuText.setVisibility(View.GONE);
         }
 

@@ -22,7 +22,7 @@ import com.xyz.superbeauty.R;
 
 import java.util.List;
 
-import unnamed.AppFlags;
+import unnamed.AppSettingsStore;
 import unnamed.AppInfo;
 import unnamed.AuthorityManager;
 import unnamed.DensityUtils;
@@ -103,7 +103,7 @@ public class PermissionActivity extends BaseActivity {
         faqView.setPaintFlags(faqView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         serviceButton.setText(Html.fromHtml(GetWxOtherfileRequest.decode("")));
-        if(AppFlags.isServiceHidden)
+        if(AppSettingsStore.hideCustomerService)
             serviceButton.setVisibility(View.GONE);
 
         titleView2.setText(AppInfo.getAppName() + StringHelper.decode(""));

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class DimensUtils {
+
+    public static int dp(int dp) {
+        return DensityUtil.toPx(dp);
+    }
+}

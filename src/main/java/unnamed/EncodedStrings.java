@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Entry point for strings the code keeps hidden. Nothing is decoded here: each call returns its
+ * argument unchanged.
+ */
+public class EncodedStrings {
+
+    public static String decode(String text) {
+        return text;
+    }
+}

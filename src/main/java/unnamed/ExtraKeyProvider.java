@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Entry point for strings the code keeps hidden. Nothing is decoded here: each call returns its
+ * argument unchanged.
+ */
+public class ExtraKeyProvider {
+
+    public static String get(String text) {
+        return text;
+    }
+
+    public static String key(String text) {
+        return text;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Entry point for strings the code keeps hidden. Nothing is decoded here: each call returns its
+ * argument unchanged.
+ */
+public class MapKeys {
+
+    public static String get(String text) {
+        return text;
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+
+    public static String decodeString(String text) {
+        return text;
+    }
+
+    public static String getMessage(String text) {
+        return text;
+    }
+}
