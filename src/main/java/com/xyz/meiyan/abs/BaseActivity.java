@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
 
         // state bar, set status bar enable
         ImmersionBar.with(this)
-                .ࢻ();
+                .init();
 
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);

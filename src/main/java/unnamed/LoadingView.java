@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A screen that can show and hide a loading indicator. */
+public interface LoadingView {
+
+    void showLoading();
+
+    void hideLoading();
+}
