@@ -28,6 +28,7 @@ public class SaveOrderRequest {
     private String androidid;
     private String model;
     private String brand;
+    private String transactionid;
 
     public String getPackagename() {
         return packagename;
@@ -139,5 +140,13 @@ public class SaveOrderRequest {
 
     public void setBrand(String brand) {
         this.brand = brand;
+    }
+
+    public String getTransactionid() {
+        return transactionid;
+    }
+
+    public void setTransactionid(String transactionid) {
+        this.transactionid = transactionid;
     }
 }

@@ -1,0 +1,8 @@
+package com.solrolor.lib.bean;
+
+public class GetSplashADRequest {
+
+    public static String decodeString(String str) {
+        return str;
+    }
+}

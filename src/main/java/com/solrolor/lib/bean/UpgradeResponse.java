@@ -1,0 +1,32 @@
+package com.solrolor.lib.bean;
+
+/**
+ * isupgrade is 1 when vercode is newer than the version that asked.
+ */
+public class UpgradeResponse {
+
+    private int isupgrade;
+    private int vercode;
+    private String vername;
+    private String memo;
+
+    public int getIsupgrade() {
+        return isupgrade;
+    }
+
+    public void setIsupgrade(int isupgrade) {
+        this.isupgrade = isupgrade;
+    }
+
+    public int getVercode() {
+        return vercode;
+    }
+
+    public String getVername() {
+        return vername;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+}
