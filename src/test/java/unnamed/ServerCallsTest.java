@@ -1,0 +1,203 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.solrolor.lib.bean.AccountManager;
+import com.solrolor.lib.bean.GetWxOtherfileResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.AppServer;
+
+/** The client calls against the server replacement, through the app's thread classes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContextHolder.class)
+public class ServerCallsTest {
+
+    private AppServer server;
+    private Activity activity;
+    private final List<Message> messages = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            messages.add(Message.obtain(msg));
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start(8123);
+        activity = Robolectric.setupActivity(Activity.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Idles the main looper until a message with one of these codes has come. */
+    private Message await(int... whats) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Message m : messages) {
+                for (int what : whats) {
+                    if (m.what == what) {
+                        return m;
+                    }
+                }
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no message " + messages);
+    }
+
+    private AccountManager phoneAccount(String code) {
+        AccountManager account = new AccountManager();
+        account.UserId = "13800000000";
+        account.Mcode = code;
+        account.LoginType = 3;
+        return account;
+    }
+
+    private void signIn() throws Exception {
+        new LoginTask(activity, handler, phoneAccount("")).start();
+        await(4, 1);
+        messages.clear();
+        new LoginTask(activity, handler, phoneAccount(server.lastCode("13800000000"))).start();
+        assertEquals(2, await(2, 1).what);
+    }
+
+    @Test
+    public void configLoadFillsTheCacheAndFailsWhenTheServerIsDown() throws Exception {
+        SplashLoader loader = new SplashLoader(activity, handler, true);
+        loader.prepare();
+        loader.start();
+        assertEquals(2, await(1, 2).what);
+        assertEquals(0, messages.get(0).what);
+        assertEquals(3, BeautyDataCache.getOrderInfo(activity).getPayinfo().size());
+        assertEquals(2, BeautyDataCache.getCarousels(activity).getCarouses().size());
+        assertTrue(BeautyDataCache.getChannelInfo(activity).getNoticetext().length() > 0);
+
+        server.stop();
+        messages.clear();
+        new SplashLoader(activity, handler, true).start();
+        assertEquals(1, await(1, 2).what);
+    }
+
+    @Test
+    public void smsLoginSavesTheAccountOnlyWithTheRightCode() throws Exception {
+        new LoginTask(activity, handler, phoneAccount("")).start();
+        assertEquals(4, await(4, 1).what);
+        String code = server.lastCode("13800000000");
+
+        messages.clear();
+        new LoginTask(activity, handler, phoneAccount(code.equals("000000") ? "111111" : "000000")).start();
+        Message refused = await(1, 2);
+        assertEquals(1, refused.what);
+        assertEquals("403", refused.obj);
+        assertEquals(null, BeautyDataCache.getAccount(activity));
+
+        messages.clear();
+        new LoginTask(activity, handler, phoneAccount(code)).start();
+        assertEquals(2, await(1, 2).what);
+        assertTrue(BeautyDataCache.getAccount(activity).isAlive());
+    }
+
+    @Test
+    public void aPaidOrderMakesTheAccountAMemberAndCancelRemovesIt() throws Exception {
+        signIn();
+        AccountManager account = BeautyDataCache.getAccount(activity);
+        assertEquals(0, new AccountState(activity).getVipState());
+
+        PayHelper.payType = 1;
+        final boolean[] saved = new boolean[1];
+        Thread submit = OrderSubmitter.submit(activity, account.UserId, account.Token, "tx-1", new OrderSubmitter.Callback() {
+            @Override
+            public void onSuccess() {
+                saved[0] = true;
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+        submit.start();
+        submit.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(saved[0]);
+        AccountState state = new AccountState(activity);
+        assertEquals(1, state.getVipState());
+        long days = (BeautyDataCache.getOrderInfo(activity).getEndtime() - System.currentTimeMillis()) / (24 * 3600 * 1000L);
+        assertTrue(days >= 29 && days <= 30);
+
+        messages.clear();
+        new LogoutThread(activity, handler, account).start();
+        assertEquals(LogoutThread.MSG_SUCCESS, await(1, 2).what);
+        messages.clear();
+        new LoginTask(activity, handler, phoneAccount("000000")).start();
+        assertEquals("403", await(1, 2).obj);
+    }
+
+    @Test
+    public void theOtherFileArrivesWithTheServersMd5() throws Exception {
+        GetWxOtherfileResponse info = ApiClient.fetchOtherFileInfo(1);
+        File file = File.createTempFile("other", ".apk");
+        DownloadTask task = new DownloadTask(7, info.getFurl(), file.getPath(), true);
+        final int[] done = {-1};
+        task.setListener(new DownloadTask.DownloadListener() {
+            public void onSuccess(int taskId) {
+                done[0] = taskId;
+            }
+
+            public void onProgress(int taskId, int progress) {
+            }
+
+            public void onReceivedSize(int taskId, long fileSize) {
+            }
+
+            public void onTotalSize(int taskId, long fileSize) {
+            }
+
+            public void onStart(int taskId) {
+            }
+
+            public void onPause(int taskId) {
+            }
+
+            public void onCancel(int taskId) {
+                done[0] = -2;
+            }
+        });
+        task.start(false);
+        for (int i = 0; i < 500 && done[0] == -1; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(7, done[0]);
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()))) {
+            md5.append(String.format("%02x", b));
+        }
+        assertEquals(info.getMd5(), md5.toString());
+    }
+}
