@@ -62,7 +62,7 @@ public class DeviceInfo {
                 imei = createFallbackId();
             }
 
-            SharedPreferencesUtils.setParam(context, PrefKeys.getKey(""), imei);
+            SharedPreferencesUtils.setParam(context, ToastHelper.unscramble(""), imei);
         }
         //获取 brand
         try {

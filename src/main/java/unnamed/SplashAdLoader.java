@@ -22,7 +22,7 @@ public class SplashAdLoader implements SplashADListener {
     private final ViewGroup container;
     private final Handler handler;
 
-    private SplashCallback listener;
+    private AdListener listener;
     private long startTime;
     private SplashAD splashAd;
     private String pendingId;
@@ -35,19 +35,19 @@ public class SplashAdLoader implements SplashADListener {
     }
 
     private void notifyClicked() {
-        listener.onClicked();
+        listener.onAdClicked();
     }
 
     private void notifyDismissed() {
-        listener.onFinished();
+        listener.onAdDismissed();
     }
 
     private void notifyLoaded() {
-        listener.onLoaded();
+        listener.onAdShown();
     }
 
     private void notifyNoAd() {
-        listener.onFinished();
+        listener.onAdDismissed();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SplashAdLoader implements SplashADListener {
         return ad;
     }
 
-    public void show(SplashCallback callback) {
+    public void show(AdListener callback) {
         this.listener = callback;
         this.startTime = System.currentTimeMillis();
         this.splashAd = createSplashAd(activity, adPosId, this, FETCH_TIMEOUT, EMPTY_STRING);

@@ -27,7 +27,7 @@ import unnamed.BeautyDataCache;
 import unnamed.BuildFlags;
 import unnamed.DeviceInfo;
 import unnamed.DimenUtil;
-import unnamed.FaceUnityManager;
+import unnamed.FaceunityManager;
 import unnamed.FloatView;
 import unnamed.MmkvConfig;
 import unnamed.PlaceClassNames;
@@ -107,7 +107,7 @@ public class App extends AppContextHolder {
         } else {
             DeviceInfo.initBasicInfo(getHolder().getContext());
         }
-        FaceUnityManager.getInstance().setAuthKey(BeautyDataCache.getMessageContent());
+        FaceunityManager.getInstance().setAuthKey(BeautyDataCache.getMessageContent());
     }
 
 

@@ -52,6 +52,7 @@ import unnamed.Routes;
 import unnamed.SdkInitializer;
 import unnamed.SplashAdLoader;
 import unnamed.SplashLoader;
+import unnamed.ToastHelper;
 
 /**
  * Splash / entry activity: privacy consent, SDK init, optional double-open redirect,
@@ -264,7 +265,7 @@ public class SplashActivity extends BaseActivity implements IdFetcher.Callback {
     public void onIdLoaded(@NonNull String imei) {
         if (!imei.isEmpty()) {
 
-            SharedPreferencesUtils.setParam(this,ClientKeyDecoderA.decodeString(""), imei);
+            SharedPreferencesUtils.setParam(this,ToastHelper.unscramble(""), imei);
             DeviceInfo.imei = imei;
         }
 
@@ -282,7 +283,7 @@ public class SplashActivity extends BaseActivity implements IdFetcher.Callback {
     protected void initView(Bundle savedInstanceState) {
         isFirstSplash = SharedPreferencesUtils.IsFirstSplash(this);
 
-        com.gyf.immersionbar.u588.ࢺ(getWindow());
+        com.gyf.immersionbar.ImmersionBar.hideStatusBar(getWindow());
         bannerView = findViewById(R.id.banner_view);
         guideLayout = findViewById(R.id.fl_ydt);
         enterButton = findViewById(R.id.btn_enter);
@@ -344,7 +345,7 @@ public class SplashActivity extends BaseActivity implements IdFetcher.Callback {
             String imei = DeviceInfo.imei;
 
             if (imei == null || imei.isEmpty()) {
-                String mImei = SharedPreferencesUtils.getParam(this, StringCipher.decode(""), "").toString();
+                String mImei = SharedPreferencesUtils.getParam(this, ToastHelper.unscramble(""), "").toString();
                 if (mImei.isEmpty()) {
                     new IdFetcher(this).fetch(this);
                     return;

@@ -1,0 +1,21 @@
+// Stands in for com.qq.e.ads.splash.SplashADListener (Tencent GDT ads SDK, not on Maven Central).
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+
+    void onADClicked();
+
+    void onADDismissed();
+
+    void onADExposure();
+
+    void onADLoaded(long expireTimestamp);
+
+    void onADPresent();
+
+    void onADTick(long millisUntilFinished);
+
+    void onNoAD(AdError error);
+}
