@@ -25,18 +25,18 @@ public class BannerIndexAdapter extends BaseBannerAdapter<GetCarouselsResponse.C
     }
 
     @Override
-    public int Ԭ(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.banner_index;
     }
 
     @Override
-    public ViewHolder Ԫ(View itemView, int viewType) {
+    public ViewHolder createViewHolder(View itemView, int viewType) {
         return new ViewHolder(itemView);
     }
 
     @Override
-    protected void ԯ(ViewHolder holder, GetCarouselsResponse.CarousesBean data, int position, int pageSize) {
-        holder.Ϳ(data, position, pageSize);
+    protected void onBind(ViewHolder holder, GetCarouselsResponse.CarousesBean data, int position, int pageSize) {
+        holder.bindData(data, position, pageSize);
     }
 
     public class ViewHolder extends BaseViewHolder<GetCarouselsResponse.CarousesBean> {
@@ -46,8 +46,8 @@ public class BannerIndexAdapter extends BaseBannerAdapter<GetCarouselsResponse.C
         }
 
         @Override
-        public void Ϳ(GetCarouselsResponse.CarousesBean item, int position, int pageSize) {
-            ImageView image = (ImageView) Ԩ(R.id.image);
+        public void bindData(GetCarouselsResponse.CarousesBean item, int position, int pageSize) {
+            ImageView image = (ImageView) findView(R.id.image);
             Glide.with(context)
                     .load(item.getImgurl())
                     .into(image);

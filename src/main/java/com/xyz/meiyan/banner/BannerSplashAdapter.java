@@ -10,18 +10,18 @@ import com.zhpan.bannerview.BaseViewHolder;
 public class BannerSplashAdapter extends BaseBannerAdapter<Integer, BannerSplashAdapter.ViewHolder> {
 
     @Override
-    public int Ԭ(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.banner_splash;
     }
 
     @Override
-    public ViewHolder Ԫ(View itemView, int viewType) {
+    public ViewHolder createViewHolder(View itemView, int viewType) {
         return new ViewHolder(itemView);
     }
 
     @Override
-    protected void ԯ(ViewHolder holder, Integer data, int position, int pageSize) {
-        holder.Ϳ(data, position, pageSize);
+    protected void onBind(ViewHolder holder, Integer data, int position, int pageSize) {
+        holder.bindData(data, position, pageSize);
     }
 
     public class ViewHolder extends BaseViewHolder<Integer> {
@@ -31,8 +31,8 @@ public class BannerSplashAdapter extends BaseBannerAdapter<Integer, BannerSplash
         }
 
         @Override
-        public void Ϳ(Integer item, int position, int pageSize) {
-            ImageView image = (ImageView) Ԩ(R.id.image);
+        public void bindData(Integer item, int position, int pageSize) {
+            ImageView image = (ImageView) findView(R.id.image);
             image.setImageResource(item);
         }
     }

@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        bannerView.ࡣ();
+        bannerView.stopLoop();
     }
 
     private void onBtnBackClick() {
@@ -355,13 +355,13 @@ public class MainActivity extends BaseActivity {
         bannerView
                 .setAdapter(new BannerIndexAdapter(MainActivity.this, new OnBannerClickListener() {
                     @Override
-                    public void onItemClick(GetCarouselsResponse.CarousesBean data) {
+                    public void onBannerClick(GetCarouselsResponse.CarousesBean data) {
                         onCarouselClick(data);
                     }
                 }))
-                .ԯ(items);
-        bannerView.ޜ(5000);
-        bannerView.ࡢ();
+                .create(items);
+        bannerView.setInterval(5000);
+        bannerView.startLoop();
         //隐藏debug按钮
         btnDebug.setVisibility(View.GONE);
         if (BuildFlags.isDebugBuild()) {

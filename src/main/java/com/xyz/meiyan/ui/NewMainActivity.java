@@ -381,7 +381,7 @@ public class NewMainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        bannerView.ࡣ();
+        bannerView.stopLoop();
     }
 
 
@@ -469,9 +469,9 @@ public class NewMainActivity extends BaseActivity {
                         openCarousel(item);
                     }
                 })
-        ).ԯ(carousels);
-        bannerView.ޜ(5000);
-        bannerView.ࡢ();
+        ).create(carousels);
+        bannerView.setInterval(5000);
+        bannerView.startLoop();
 
 
         if (!SharedPreferencesUtils.IsFirstUse(NewMainActivity.this)) {

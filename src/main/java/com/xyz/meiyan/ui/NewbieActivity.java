@@ -43,12 +43,12 @@ public class NewbieActivity extends BaseActivity {
             }
         });
         bannerView.setAdapter(new NewbieAdpater(true))
-                .ޘ(DimenUtil.dp2px(this, 4), DimenUtil.dp2px(this, 14))
-                .ޑ(0,0,0,DimenUtil.dp2px(this,100))
-                .ތ(false)
-                .ލ(false)
-                .ޛ(8)
-                .ԯ(pages);
+                .setIndicatorSliderWidth(DimenUtil.dp2px(this, 4), DimenUtil.dp2px(this, 14))
+                .setIndicatorMargin(0,0,0,DimenUtil.dp2px(this,100))
+                .setAutoPlay(false)
+                .setCanLoop(false)
+                .setIndicatorVisibility(8)
+                .create(pages);
     }
 
     @Override

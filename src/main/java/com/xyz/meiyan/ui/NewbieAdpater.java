@@ -25,18 +25,18 @@ public class NewbieAdpater extends BaseBannerAdapter<BannerItem, NewbieAdpater.V
     }
 
     @Override
-    public int Ԭ(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.banner_newbie;
     }
 
     @Override
-    public ViewHolder Ԫ(View view, int viewType) {
+    public ViewHolder createViewHolder(View view, int viewType) {
         return new ViewHolder(view);
     }
 
     @Override
-    protected void ԯ(ViewHolder holder, BannerItem data, int position, int pageSize) {
-        holder.Ϳ(data, position, pageSize);
+    protected void onBind(ViewHolder holder, BannerItem data, int position, int pageSize) {
+        holder.bindData(data, position, pageSize);
     }
 
      public class ViewHolder extends BaseViewHolder<BannerItem> {
@@ -46,10 +46,10 @@ public class NewbieAdpater extends BaseBannerAdapter<BannerItem, NewbieAdpater.V
          }
 
          @Override
-         public void Ϳ(BannerItem data, int position, int pageSize) {
-             ImageView imageView = (ImageView) Ԩ(R.id.image);
+         public void bindData(BannerItem data, int position, int pageSize) {
+             ImageView imageView = (ImageView) findView(R.id.image);
              imageView.setImageResource(data.imageRes);
-             TextView titleView = (TextView) Ԩ(R.id.tv_title);
+             TextView titleView = (TextView) findView(R.id.tv_title);
              if(centerCrop) {
                  imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
              } else {
@@ -57,7 +57,7 @@ public class NewbieAdpater extends BaseBannerAdapter<BannerItem, NewbieAdpater.V
              }
              titleView.setText(new StringBuilder().insert(0, HttpUtils.decode("")).append(position+1).append(StringDecoder.decode("")).append(pageSize).toString());
 
-             TextView smallText = (TextView) Ԩ(R.id.tv_infomation);
+             TextView smallText = (TextView) findView(R.id.tv_infomation);
              smallText.setText(Html.fromHtml(data.info));
          }
      }

@@ -74,13 +74,13 @@ public class PermissionHelperActivity extends BaseActivity {
         authorityData = new Gson().fromJson(json, GetAuthorityDataResponse.DatasBean.class);
         refreshContent();
 
-        bannerViewPager.ދ(new PermissionHelperAdapter(this, authorityData))
-                .ޘ(DimenUtil.dpToPx(this, 4f), DimenUtil.dpToPx(this, 14f))
-                .ޑ(0, 0, 0, DimenUtil.dpToPx(this, 100f))
-                .ތ(false)
-                .ލ(false)
-                .ޛ(8)
-                .ԯ(bannerItems);
+        bannerViewPager.setAdapter(new PermissionHelperAdapter(this, authorityData))
+                .setIndicatorSliderWidth(DimenUtil.dpToPx(this, 4f), DimenUtil.dpToPx(this, 14f))
+                .setIndicatorMargin(0, 0, 0, DimenUtil.dpToPx(this, 100f))
+                .setAutoPlay(false)
+                .setCanLoop(false)
+                .setIndicatorVisibility(8)
+                .create(bannerItems);
     }
 
     @Override

@@ -28,15 +28,15 @@ public class PermissionHelperAdapter extends BaseBannerAdapter<BannerItem, Permi
         }
 
         @Override
-        public void Ϳ(BannerItem data, int position, int pageSize) {
-            ImageView imageView = (ImageView) Ԩ(R.id.image);
+        public void bindData(BannerItem data, int position, int pageSize) {
+            ImageView imageView = (ImageView) findView(R.id.image);
             Glide.with(context).load(data.imageUrl).into(imageView);
 
-            TextView titleView = (TextView) Ԩ(R.id.tv_title);
+            TextView titleView = (TextView) findView(R.id.tv_title);
             titleView.setText(ArmDownloadDialog.decodeString("") + (position + 1) + GetWxOtherfileRequest.decode("") + pageSize);
 
-            TextView infoView = (TextView) Ԩ(R.id.tv_infomation);
-            infoView.setText(Html.fromHtml(data.content));
+            TextView infoView = (TextView) findView(R.id.tv_infomation);
+            infoView.setText(Html.fromHtml(data.info));
         }
     }
 
@@ -46,17 +46,17 @@ public class PermissionHelperAdapter extends BaseBannerAdapter<BannerItem, Permi
     }
 
     @Override
-    public int Ԭ(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.banner_newbie;
     }
 
     @Override
-    public PermissionHelperAdapter.ViewHolder Ԫ(View view, int viewType) {
+    public PermissionHelperAdapter.ViewHolder createViewHolder(View view, int viewType) {
         return new PermissionHelperAdapter.ViewHolder(view);
     }
 
     @Override
-    protected void ԯ(PermissionHelperAdapter.ViewHolder holder, BannerItem data, int position, int pageSize) {
-        holder.Ϳ(data, position, pageSize);
+    protected void onBind(PermissionHelperAdapter.ViewHolder holder, BannerItem data, int position, int pageSize) {
+        holder.bindData(data, position, pageSize);
     }
 }

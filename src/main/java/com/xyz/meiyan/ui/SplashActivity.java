@@ -298,12 +298,12 @@ public class SplashActivity extends BaseActivity implements IdFetcher.Callback {
         if (isFirstSplash) {
             findViewById(R.id.fl_ydt).setVisibility(View.GONE);
             findViewById(R.id.splash_image).setVisibility(View.VISIBLE);
-            bannerView.ދ(new BannerSplashAdapter())
-                    .ޘ(DimenUtil.dpToPx(this, 4.0F), DimenUtil.dpToPx(this, 14.0F))
-                    .ޑ(0, 0, 0, DimenUtil.dpToPx(this, 100.0F))
-                    .ތ(false)
-                    .ލ(false)
-                    .ԯ(guideImages);
+            bannerView.setAdapter(new BannerSplashAdapter())
+                    .setIndicatorSliderWidth(DimenUtil.dpToPx(this, 4.0F), DimenUtil.dpToPx(this, 14.0F))
+                    .setIndicatorMargin(0, 0, 0, DimenUtil.dpToPx(this, 100.0F))
+                    .setAutoPlay(false)
+                    .setCanLoop(false)
+                    .create(guideImages);
         } else {
             findViewById(R.id.fl_ydt).setVisibility(View.GONE);
             findViewById(R.id.splash_image).setVisibility(View.VISIBLE);
