@@ -145,7 +145,7 @@ public class UserCenterActivity extends BaseActivity {
             userNameText.setText(manager.NickName);
         }
         if (manager.HeadUrl != null && !manager.HeadUrl.isEmpty()) {
-            ImageLoader.loadImage(this, loginIconView, manager.HeadUrl, 0, R.drawable.ic_vipicon, 2);
+            ImageLoader.load(this, loginIconView, manager.HeadUrl, 0, R.drawable.ic_vipicon, 2);
         }
         refreshVipInfo();
 
