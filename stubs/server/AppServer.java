@@ -280,6 +280,9 @@ public class AppServer {
     }
 
     private OrderInfoResponse orderInfo(Account account) {
+        if (data.order == null) {
+            return null;
+        }
         OrderInfoResponse order = copy(data.order, OrderInfoResponse.class);
         order.setMfday(account == null ? 0 : Math.max(0, (account.vipEnd - System.currentTimeMillis()) / 1000));
         order.setViptype(account == null ? 0 : account.vipType);

@@ -20,6 +20,7 @@ import com.garreza.common.SharedPreferencesUtils;
 import com.xyz.superbeauty.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.AppServer;
+import unnamed.DeviceInfo;
 import unnamed.Routes;
 import unnamed.ToastHelper;
 
@@ -42,6 +44,12 @@ import unnamed.ToastHelper;
 public class AppStartTest {
 
     private AppServer server;
+
+    /** A process starts without a device id; statics outlive a Robolectric test. */
+    @Before
+    public void setUp() {
+        DeviceInfo.imei = null;
+    }
 
     @After
     public void tearDown() {
@@ -126,7 +134,7 @@ public class AppStartTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(splash.isFinishing());
+        await(splash::isFinishing);
         assertNull(nextStarted(splash));
     }
 }
