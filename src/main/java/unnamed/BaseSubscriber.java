@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public abstract class BaseSubscriber<T, R> implements Subscriber<T>, QueueFuseable<R> {
     protected final Subscriber<? super R> actual;
     protected boolean done;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public interface DisposableSet {
 
     boolean add(Disposable disposable);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import org.reactivestreams.Subscriber;
+
 public enum EmptySubscription implements QueueFuseable<Object> {
     INSTANCE,
     NEVER;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.internal.util.ErrorMode;
+
 public final class FlatMapOperator<T, R> extends Observable<R> {
    final ObservableSource<T> source;
    final Function2<? super T, ? extends ObservableSource<? extends R>> mapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Notification;
+
 public final class FlowableMaterialize<T> extends FlowableOperator<T, Notification<T>> {
 
     public FlowableMaterialize(Observable<T> source) {

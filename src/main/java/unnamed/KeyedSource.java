@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public abstract class KeyedSource<K, T> extends Observable<T> {
     /** The key of this source. */
     final K key;

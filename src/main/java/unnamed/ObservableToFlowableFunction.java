@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.MaybeSource;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.operators.maybe.MaybeToObservable;
+
 public enum ObservableToFlowableFunction
         implements Function2<MaybeSource<Object>, ObservableSource<Object>> {
     INSTANCE;

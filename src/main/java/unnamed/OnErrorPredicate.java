@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+
 public final class OnErrorPredicate extends Observable2 {
     
     final Scheduler source;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposables;
+
 /**
  * Signals a constant value, which is also returned by {@link #call()}.
  *

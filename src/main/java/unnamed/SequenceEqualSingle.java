@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.util.AtomicThrowable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SequenceEqualSingle<T> extends Single<Boolean> implements SingleToFlowable<Boolean> {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableElementAt;
+import org.reactivestreams.Subscription;
+
 public final class SingleElementAt<T> extends SingleBase<T> implements SingleToFlowable<T> {
 
     final Observable<T> source;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** RxJava 2's QueueFuseable under the name the fragments use. */
+public interface FusionQueue<T> extends io.reactivex.internal.fuseable.QueueFuseable<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** RxJava 2's CompletableSource as the Completable fragments name it. */
+public interface Scheduler extends io.reactivex.CompletableSource {
+}

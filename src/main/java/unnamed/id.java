@@ -1,0 +1,5 @@
+package unnamed;
+
+/** RxJava 2's @Nullable under the name the fragments use. */
+public @interface id {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** RxJava 2's BlockingHelper as BlockingIterable calls it: checkNonBlocking is its verifyNonBlocking. */
+public final class BlockingHelper {
+
+    public static void checkNonBlocking() {
+        io.reactivex.internal.util.BlockingHelper.verifyNonBlocking();
+    }
+}
