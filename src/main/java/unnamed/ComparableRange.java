@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+
 class ComparableRange<T extends Comparable<? super T>> implements ClosedRange<T> {
 
     @NonNull

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Suspended code is resumed through this interface instead of by direct return.
  */

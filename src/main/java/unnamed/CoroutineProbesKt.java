@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class CoroutineProbesKt {
    @NotNull
    @SinceKotlin(

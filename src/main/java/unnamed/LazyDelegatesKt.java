@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.InitializedLazyImpl;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 class LazyDelegatesKt extends LazyKt {
     public LazyDelegatesKt() {
     }

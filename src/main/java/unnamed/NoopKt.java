@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class NoopKt {
 
   @SinceKotlin(version = "1.6")

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ExperimentalUnsignedTypes;
+import kotlin.KotlinNothingValueException;
+import kotlin.SinceKotlin;
+import kotlin.UnsignedKt;
+import kotlin.WasExperimental;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class NumberStringsKt {
 
    @NotNull

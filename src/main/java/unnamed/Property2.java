@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import org.jetbrains.annotations.NotNull;
+
 public interface Property2<T, D, V> extends PropertyDescriptor<V>, Function<T, D, V> {
     @NotNull
     Getter<T, D, V> getGetter();

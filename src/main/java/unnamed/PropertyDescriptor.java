@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty.Accessor;
+
 public interface PropertyDescriptor<V> extends Annotated<V> {
     @NonNull2
     Getter<V> getGetter();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public class ReflectiveFieldGetter extends FieldGetterBase {
 
     @SinceKotlin(version = "1.4")

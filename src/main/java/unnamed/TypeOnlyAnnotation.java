@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
+import kotlin.annotation.Retention;
+import kotlin.annotation.Target;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.RetentionPolicy;
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Kotlin's @MustBeDocumented under the name AnnotationMetaMarker uses. */
+public @interface DocumentedMeta {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Kotlin's KType under the name KParameterLike uses. */
+public interface KTypeRef extends kotlin.reflect.KType {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** JetBrains' @Pattern under the name JavaIdentifierPattern uses: the regular expression a value matches. */
+public @interface RegexPattern {
+    String value();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Kotlin's @Retention under the name AnnotationMetaMarker uses. */
+public @interface RetentionMeta {
+    RetentionKind value();
+}

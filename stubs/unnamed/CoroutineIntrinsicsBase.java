@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** The base of Kotlin's coroutine intrinsics facade: the COROUTINE_SUSPENDED marker, from kotlin-stdlib. */
+public class CoroutineIntrinsicsBase {
+
+    public static Object getCoroutineSuspended() {
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Kotlin's numberFormatError: throws NumberFormatException for the text; kotlin-stdlib does the work. */
+public final class NumberFormatErrors {
+
+    public static void throwNumberFormatException(String input) {
+        kotlin.text.StringsKt.numberFormatError(input);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+/** Kotlin's UnsafeLazyImpl over the fragments' Supplier2: computed once, with no lock. kotlin-stdlib's lazy does the work. */
+public final class UnsafeLazyImpl<T> implements Lazy<T> {
+
+    private final Lazy<T> lazy;
+
+    public UnsafeLazyImpl(Supplier2<? extends T> initializer) {
+        lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer::invoke);
+    }
+
+    @Override
+    public T getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+}
