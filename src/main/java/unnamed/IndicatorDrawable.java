@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Canvas;
 
 public final class IndicatorDrawable implements IndicatorDrawer {

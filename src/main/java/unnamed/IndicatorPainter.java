@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
@@ -12,7 +14,7 @@ public final class IndicatorPainter extends BaseIndicatorDrawer {
 
     public IndicatorPainter(@NonNull2 IndicatorOptions indicatorOptions) {
         super(indicatorOptions);
-        u10d2.ނ(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
     }
 
     private final void drawCircle(Canvas canvas, float cx, float cy, float radius) {
@@ -83,7 +85,7 @@ public final class IndicatorPainter extends BaseIndicatorDrawer {
 
     @Override
     public void onDraw(@NonNull2 Canvas canvas) {
-        u10d2.ނ(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (getIndicatorOptions().getPageSize() > 1) {
             drawInactive(canvas);
             drawIndicator(canvas);

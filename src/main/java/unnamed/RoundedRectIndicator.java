@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.graphics.Canvas;
 
 public final class RoundedRectIndicator extends Indicator {

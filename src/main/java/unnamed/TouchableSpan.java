@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.content.res.Resources;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -68,8 +70,8 @@ public abstract class TouchableSpan extends ClickableSpan implements Checkable, 
     }
 
     @Override
-    public void applyStyle(@h9 View view, @h9 SkinConfig config, int pressState,
-                           @h9 Resources.Theme theme) {
+    public void applyStyle(@NonNull View view, @NonNull SkinConfig config, int pressState,
+                           @NonNull Resources.Theme theme) {
         boolean hasNoAttrs = true;
         if (normalTextColorAttr != 0) {
             normalTextColor = ThemeUtils.getThemeColor(theme, normalTextColorAttr);

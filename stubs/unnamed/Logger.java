@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.qmuiteam.qmui.QMUILog;
+
+/** QMUI's log as TouchableSpan calls it; QMUILog does the work. */
+public final class Logger {
+
+    public static void warn(String tag, String message) {
+        QMUILog.w(tag, message);
+    }
+}
