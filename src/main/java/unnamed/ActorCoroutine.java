@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.selects.SelectInstance;
+
 final class ActorCoroutine<E> extends BufferedChannel<E> implements ChannelLike<E, SendChannel2<? super E>> {
    @NonNull
    private CoroutineContinuation<? super Unit> continuation;

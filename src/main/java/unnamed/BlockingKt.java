@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 final class BlockingKt {
     public static final <T> T runBlocking(@NonNull2 CoroutineContext context,
             @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block)

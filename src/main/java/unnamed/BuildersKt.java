@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 final class BuildersKt {
     private static final int STATE_INITIAL = 0;
     private static final int STATE_SUSPENDED = 1;
@@ -74,7 +83,7 @@ final class BuildersKt {
             result = UninterceptedStarter.startUninterceptedOrReturn(directCoroutine, directCoroutine, function);
         } else {
             CoroutineName.Key key = CoroutineName.Key;
-            if (Intrinsics.AreEqual(newContext.get(key), oldContext.get(key))) {
+            if (Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
                 UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine<>(newContext, continuation);
                 Object oldValue = ThreadContextKt.updateThreadContext(newContext, null);
                 try {
@@ -88,7 +97,7 @@ final class BuildersKt {
                 result = dispatchedCoroutine.getResult();
             }
         }
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == CoroutineIntrinsicsKt.getCoroutineSuspended()) {
             CoroutineProbesKt.probeSuspended(continuation);
         }
         return result;

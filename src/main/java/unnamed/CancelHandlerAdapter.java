@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+
 final class CancelHandlerAdapter extends CancelHandler {
    @NonNull
    private final UnaryFunction<Throwable, Unit> handler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.annotation.NonNull;
 import kotlin.SinceKotlin;
 import kotlin.coroutines.CoroutineContext;
@@ -8,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
  * Suspended code is resumed through this interface instead of by direct return.
  */
 @SinceKotlin(version = "1.3")
-public interface CoroutineContinuation<T> {
+public interface CoroutineContinuation<T> extends Continuation<T> {
    @NonNull
    CoroutineContext getContext();
 

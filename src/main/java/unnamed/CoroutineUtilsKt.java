@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class CoroutineUtilsKt {
     @NonNull
     public static final TimeoutHandle createEventLoop() {

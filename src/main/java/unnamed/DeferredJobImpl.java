@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+import kotlin.Unit;
+
 @Keep
 public class DeferredJobImpl extends JobSupport implements CompletableJob {
     private final boolean cancelled;

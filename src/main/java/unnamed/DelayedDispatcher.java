@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.DeprecationLevel;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Timeout and delay both forward to Delay.DelayDefaults, with this dispatcher as the receiver.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 final class InvokeOnCancel extends CompletionHandler {
     @NonNull2
     private final UnaryFunction<Throwable, Unit> handler;

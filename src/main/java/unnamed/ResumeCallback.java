@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import unnamed.JobNodes.Function1;
+
 public final class ResumeCallback extends Function1 {
 
     @NonNull2

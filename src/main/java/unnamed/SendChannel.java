@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.DeprecationLevel;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+
 public interface SendChannel<T> extends Deferred<T> {
 
     boolean close(@NonNull Throwable cause);
@@ -9,7 +17,7 @@ public interface SendChannel<T> extends Deferred<T> {
     final class DefaultImpls {
         @DeprecatedApi(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
         public static void cancel(SendChannel channel) {
-            Deferred.DefaultImpls.cancel(channel);
+            channel.cancel((java.util.concurrent.CancellationException) null);
         }
 
         public static <T, R> R fold(@NonNull SendChannel<T> channel, R initial, @NonNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** kotlinx.coroutines' Job as the coroutine fragments name it: work that can be cancelled. */
+public interface CancellableTask {
+
+    boolean isCancelled();
+
+    void cancel(Throwable cause);
+}

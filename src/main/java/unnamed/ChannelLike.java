@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.coroutines.selects.SelectInstance;
+
+/** kotlinx.coroutines' SendChannel operations as the actor fragment names them; S is the channel a select clause's block is given. */
+public interface ChannelLike<E, S> extends SendChannel2<E> {
+
+    Object sendSuspend(E element, CoroutineContinuation<? super Unit> continuation);
+
+    Object trySendInternal(E element);
+
+    <R> void selectSend(SelectInstance<? super R> select, E param,
+            Function<? super S, ? super CoroutineContinuation<? super R>, ? extends Object> block);
+
+    ChannelLike<E, SendChannel2<E>> getChannel();
+}

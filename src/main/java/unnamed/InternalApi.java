@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlinx.coroutines' @InternalCoroutinesApi under the name CoroutineUtilsKt uses. */
+public @interface InternalApi {
+}

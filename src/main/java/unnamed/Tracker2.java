@@ -1,0 +1,13 @@
+package unnamed;
+
+/** kotlinx.coroutines' TimeSource as BlockingGetObserver uses it: a test's control over blocking and parking. */
+public interface Tracker2 {
+
+    void onBlock();
+
+    void onUnblock();
+
+    void park(Object blocker, long nanos);
+
+    void unpark(Thread thread);
+}

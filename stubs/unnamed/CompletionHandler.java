@@ -1,0 +1,12 @@
+package unnamed;
+
+/** kotlinx.coroutines' older CancelHandler form, as InvokeOnCancel extends it: cancel is its onCancel. */
+public abstract class CompletionHandler extends CancelHandler {
+
+    public abstract void cancel(Throwable cause);
+
+    @Override
+    public void onCancel(Throwable cause) {
+        cancel(cause);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/** kotlinx.coroutines' builders as the fragments call them; the fragments' own BuildersKt and BlockingKt do the work. */
+public final class CoroutineBuilders {
+
+    public static <T> Deferred<T> async(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block) {
+        return BuildersKt.launchCoroutine(scope, context, start, block);
+    }
+
+    public static CancellableTask launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function<? super CoroutineScope, ? super CoroutineContinuation<? super Unit>, ? extends Object> block) {
+        return BuildersKt.startFlow(scope, context, start, block);
+    }
+
+    public static <T> Object runSuspend(BlockingScope dispatcher,
+            Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block,
+            CoroutineContinuation<? super T> completion) {
+        return BuildersKt.withCoroutineContext(dispatcher, block, completion);
+    }
+
+    public static <T> T runBlocking(CoroutineContext context,
+            Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block)
+            throws InterruptedException {
+        return BlockingKt.runBlocking(context, block);
+    }
+}

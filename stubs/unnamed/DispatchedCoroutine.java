@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Stands in for kotlinx.coroutines' DispatchedCoroutine; with no dispatcher it is a DirectCoroutine. */
+public class DispatchedCoroutine<T> extends DirectCoroutine<T> {
+
+    public DispatchedCoroutine(CoroutineContext context, CoroutineContinuation<? super T> caller) {
+        super(context, caller);
+    }
+}

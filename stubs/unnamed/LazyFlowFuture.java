@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Stands in for kotlinx.coroutines' LazyStandaloneCoroutine: its block runs when it is started. */
+public class LazyFlowFuture extends FlowFuture {
+
+    private final Function block;
+
+    public LazyFlowFuture(CoroutineContext parentContext, Function block) {
+        super(parentContext, false);
+        this.block = block;
+    }
+
+    @Override
+    protected void onStartCoroutine() {
+        CoroutineStarter.startCancellable(block, this, this, null, 4, null);
+    }
+}

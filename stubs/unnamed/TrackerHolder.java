@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Holds the installed Tracker2 (kotlinx's timeSource), or null when blocking and parking are the JVM's own. */
+public final class TrackerHolder {
+
+    private static volatile Tracker2 tracker;
+
+    public static Tracker2 get() {
+        return tracker;
+    }
+
+    public static void set(Tracker2 installed) {
+        tracker = installed;
+    }
+}
