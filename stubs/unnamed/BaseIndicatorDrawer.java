@@ -1,12 +1,10 @@
+// Stands in for the base drawer of BannerViewPager's indicator: holds the options and the paint, measures the
+// row of sliders (getIndicatorWidth is the drawer's own height) and draws via onDraw.
 package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-/**
- * Stands in for the base drawer of BannerViewPager's indicator: holds the options and the paint,
- * measures the row of sliders (getIndicatorWidth is the drawer's own height) and draws via onDraw.
- */
 public abstract class BaseIndicatorDrawer implements IndicatorDrawer {
 
     private final IndicatorOptions indicatorOptions;

@@ -1,6 +1,6 @@
+// RxJava 2's BlockingHelper as BlockingIterable calls it: checkNonBlocking is its verifyNonBlocking.
 package unnamed;
 
-/** RxJava 2's BlockingHelper as BlockingIterable calls it: checkNonBlocking is its verifyNonBlocking. */
 public final class BlockingHelper {
 
     public static void checkNonBlocking() {

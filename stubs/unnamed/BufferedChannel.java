@@ -1,14 +1,12 @@
+// Stands in for kotlinx.coroutines' ChannelCoroutine as the actor fragment extends it (under the name
+// BufferedChannel): a coroutine that sends through a channel. Each send operation is the channel's; the
+// channel closes, with the failure if any, when the coroutine completes.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.selects.SelectInstance;
 
-/**
- * Stands in for kotlinx.coroutines' ChannelCoroutine as the actor fragment extends it (under the
- * name BufferedChannel): a coroutine that sends through a channel. Each send operation is the
- * channel's; the channel closes, with the failure if any, when the coroutine completes.
- */
 public class BufferedChannel<E> extends DeferredFuture<Unit> {
 
     private final ChannelBuilder<E> channel;

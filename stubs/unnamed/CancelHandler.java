@@ -1,8 +1,9 @@
+// Stands in for kotlinx.coroutines' CancelHandler: invoked with a cancellation's cause; getParent is the job
+// it is installed on, if any.
 package unnamed;
 
 import kotlin.Unit;
 
-/** Stands in for kotlinx.coroutines' CancelHandler: invoked with a cancellation's cause; getParent is the job it is installed on, if any. */
 public abstract class CancelHandler implements kotlin.jvm.functions.Function1<Object, Object> {
 
     JobSupport parent;

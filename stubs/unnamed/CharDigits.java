@@ -1,6 +1,6 @@
+// Kotlin's digitOf: the value of a digit character in a radix, or -1; kotlin-stdlib does the work.
 package unnamed;
 
-/** Kotlin's digitOf: the value of a digit character in a radix, or -1; kotlin-stdlib does the work. */
 public final class CharDigits {
 
     public static int digitOf(char c, int radix) {

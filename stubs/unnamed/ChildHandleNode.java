@@ -1,6 +1,7 @@
+// Stands in for kotlinx.coroutines' ChildHandleNode: installed on a parent job, it cancels the child when the
+// parent is cancelled.
 package unnamed;
 
-/** Stands in for kotlinx.coroutines' ChildHandleNode: installed on a parent job, it cancels the child when the parent is cancelled. */
 public final class ChildHandleNode extends CancelHandler implements ChildHandle {
 
     private final JobSupport child;

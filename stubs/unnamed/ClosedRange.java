@@ -1,6 +1,7 @@
+// Kotlin's ClosedRange as ComparableRange uses it: ClosedRangeDefaults is its DefaultImpls, from
+// kotlin-stdlib.
 package unnamed;
 
-/** Kotlin's ClosedRange as ComparableRange uses it: ClosedRangeDefaults is its DefaultImpls, from kotlin-stdlib. */
 public interface ClosedRange<T extends Comparable<? super T>> extends kotlin.ranges.ClosedRange<T> {
 
     final class ClosedRangeDefaults {

@@ -1,6 +1,6 @@
+// kotlinx.coroutines' older CancelHandler form, as InvokeOnCancel extends it: cancel is its onCancel.
 package unnamed;
 
-/** kotlinx.coroutines' older CancelHandler form, as InvokeOnCancel extends it: cancel is its onCancel. */
 public abstract class CompletionHandler extends CancelHandler {
 
     public abstract void cancel(Throwable cause);

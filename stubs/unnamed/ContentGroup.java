@@ -1,3 +1,4 @@
+// Stands in for Lottie's ContentGroup as MergePaths reads it: path contents drawn under one transform.
 package unnamed;
 
 import android.graphics.Matrix;
@@ -5,7 +6,6 @@ import android.graphics.Path;
 
 import java.util.List;
 
-/** Stands in for Lottie's ContentGroup as MergePaths reads it: path contents drawn under one transform. */
 public class ContentGroup implements PathContent {
 
     private final List<PathContent> contents;

@@ -1,3 +1,5 @@
+// kotlinx.coroutines' builders as the fragments call them; the fragments' own BuildersKt and BlockingKt do the
+// work.
 package unnamed;
 
 import kotlin.Unit;
@@ -5,7 +7,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-/** kotlinx.coroutines' builders as the fragments call them; the fragments' own BuildersKt and BlockingKt do the work. */
 public final class CoroutineBuilders {
 
     public static <T> Deferred<T> async(CoroutineScope scope, CoroutineContext context, CoroutineStart start,

@@ -1,9 +1,9 @@
+// The context a new coroutine runs in, as kotlinx.coroutines' newCoroutineContext makes it.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-/** The context a new coroutine runs in, as kotlinx.coroutines' newCoroutineContext makes it. */
 public final class CoroutineContextsKt {
 
     public static CoroutineContext newCoroutineContext(CoroutineScope scope, CoroutineContext context) {

@@ -1,8 +1,8 @@
+// The base of Kotlin's coroutine intrinsics facade: the COROUTINE_SUSPENDED marker, from kotlin-stdlib.
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/** The base of Kotlin's coroutine intrinsics facade: the COROUTINE_SUSPENDED marker, from kotlin-stdlib. */
 public class CoroutineIntrinsicsBase {
 
     public static Object getCoroutineSuspended() {

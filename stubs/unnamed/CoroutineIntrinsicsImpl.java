@@ -1,3 +1,6 @@
+// Stands in for Kotlin's coroutine intrinsics over the fragments' own CoroutineContinuation, with no coroutine
+// runtime: a created coroutine is a continuation that runs its block when resumed and resumes the completion
+// with the block's result (or its failure), unless the block suspended. No dispatcher intercepts it.
 package unnamed;
 
 import java.util.function.Supplier;
@@ -5,12 +8,6 @@ import java.util.function.Supplier;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 
-/**
- * Stands in for Kotlin's coroutine intrinsics over the fragments' own CoroutineContinuation, with no
- * coroutine runtime: a created coroutine is a continuation that runs its block when resumed and
- * resumes the completion with the block's result (or its failure), unless the block suspended. No
- * dispatcher intercepts it.
- */
 public final class CoroutineIntrinsicsImpl {
 
     public static CoroutineContinuation createCoroutine(UnaryFunction block, CoroutineContinuation completion) {

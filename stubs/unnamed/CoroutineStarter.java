@@ -1,9 +1,10 @@
+// Starts coroutines the way kotlinx.coroutines' startCoroutineCancellable does, at once on the calling thread
+// (no dispatcher).
 package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-/** Starts coroutines the way kotlinx.coroutines' startCoroutineCancellable does, at once on the calling thread (no dispatcher). */
 public final class CoroutineStarter {
 
     public static void startCoroutine(CoroutineContinuation continuation, CoroutineContinuation completion) {

@@ -1,8 +1,8 @@
+// kotlinx.coroutines' debug strings (class simple name, hex identity address), which kotlinx provides.
 package unnamed;
 
 import kotlinx.coroutines.DebugStringsKt;
 
-/** kotlinx.coroutines' debug strings (class simple name, hex identity address), which kotlinx provides. */
 public final class DebugStrings {
 
     public static String simpleName(Object value) {

@@ -1,3 +1,6 @@
+// Stands in for kotlinx.coroutines' AbstractCoroutine, with no coroutine runtime: a job that is the completion
+// of its own body. start runs the body at once unless the start is lazy; a lazy one runs on start(), through
+// onStartCoroutine. The body's result, or what it is later resumed with, completes the job.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -7,12 +10,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-/**
- * Stands in for kotlinx.coroutines' AbstractCoroutine, with no coroutine runtime: a job that is the
- * completion of its own body. start runs the body at once unless the start is lazy; a lazy one runs
- * on start(), through onStartCoroutine. The body's result, or what it is later resumed with,
- * completes the job.
- */
 public class DeferredFuture<T> extends JobSupport implements CoroutineContinuation<T>, CoroutineScope {
 
     private final CoroutineContext context;

@@ -1,11 +1,9 @@
+// Stands in for RxJava 2's SinglePostCompleteSubscriber as FlowableMaterialize names it: the final value waits
+// for a request; onNotification hears of a final value that is dropped.
 package unnamed;
 
 import io.reactivex.internal.subscribers.SinglePostCompleteSubscriber;
 
-/**
- * Stands in for RxJava 2's SinglePostCompleteSubscriber as FlowableMaterialize names it: the final
- * value waits for a request; onNotification hears of a final value that is dropped.
- */
 public abstract class DeferredSubscriber<T, R> extends SinglePostCompleteSubscriber<T, R> {
 
     public DeferredSubscriber(Observer<? super R> downstream) {

@@ -1,3 +1,5 @@
+// kotlinx.coroutines' Delay as DelayedDispatcher implements it. DelayDefaults holds the default
+// implementations: the waiting is handed to kotlinx's default delay (its DefaultExecutor thread).
 package unnamed;
 
 import kotlin.Unit;
@@ -5,10 +7,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.DefaultExecutorKt;
 import kotlinx.coroutines.DisposableHandle;
 
-/**
- * kotlinx.coroutines' Delay as DelayedDispatcher implements it. DelayDefaults holds the default
- * implementations: the waiting is handed to kotlinx's default delay (its DefaultExecutor thread).
- */
 public interface Delay {
 
     Cancellable invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context);

@@ -1,3 +1,6 @@
+// Stands in for kotlinx.coroutines' ScopeCoroutine: runs a block for a caller waiting on the continuation it
+// gave. getResult gives the block's result if it is done (throwing its failure); otherwise the caller
+// suspends, and is resumed with the result once the block completes.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -5,11 +8,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 
-/**
- * Stands in for kotlinx.coroutines' ScopeCoroutine: runs a block for a caller waiting on the
- * continuation it gave. getResult gives the block's result if it is done (throwing its failure);
- * otherwise the caller suspends, and is resumed with the result once the block completes.
- */
 public class DirectCoroutine<T> extends DeferredFuture<T> {
 
     private static final int UNDECIDED = 0;

@@ -1,8 +1,8 @@
+// Stands in for kotlinx.coroutines' DispatchedCoroutine; with no dispatcher it is a DirectCoroutine.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stands in for kotlinx.coroutines' DispatchedCoroutine; with no dispatcher it is a DirectCoroutine. */
 public class DispatchedCoroutine<T> extends DirectCoroutine<T> {
 
     public DispatchedCoroutine(CoroutineContext context, CoroutineContinuation<? super T> caller) {

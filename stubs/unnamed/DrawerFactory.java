@@ -1,6 +1,7 @@
+// Stands in for the drawer factory of BannerViewPager's indicator: picks the drawer for the style, circles
+// or rounded rectangles.
 package unnamed;
 
-/** Picks the indicator's drawer for its style: circles, or rounded rectangles. */
 public final class DrawerFactory {
 
     public static final DrawerFactory INSTANCE = new DrawerFactory();

@@ -1,9 +1,7 @@
+// Stands in for kotlinx.coroutines' CompletedExceptionally: the final state of a job that failed. The
+// constructor is the form Kotlin's default argument compiles to (handled, mask, marker).
 package unnamed;
 
-/**
- * Stands in for kotlinx.coroutines' CompletedExceptionally: the final state of a job that failed.
- * The constructor is the form Kotlin's default argument compiles to (handled, mask, marker).
- */
 public class ErrorHolder {
 
     public final Throwable error;

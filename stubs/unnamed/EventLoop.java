@@ -1,6 +1,7 @@
+// Stands in for kotlinx.coroutines' EventLoop as BlockingKt uses it: isEventLoop says whether the loop may be
+// run from here.
 package unnamed;
 
-/** Stands in for kotlinx.coroutines' EventLoop as BlockingKt uses it: isEventLoop says whether the loop may be run from here. */
 public abstract class EventLoop extends TimeoutHandle {
 
     public abstract boolean isEventLoop();

@@ -1,6 +1,6 @@
+// RxJava 2's ExceptionHelper as BlockingIterable calls it: rethrow is its wrapOrThrow.
 package unnamed;
 
-/** RxJava 2's ExceptionHelper as BlockingIterable calls it: rethrow is its wrapOrThrow. */
 public final class ExceptionHelper {
 
     public static RuntimeException rethrow(Throwable error) {

@@ -1,12 +1,10 @@
+// Stands in for Kotlin's PropertyReference2 without kotlin-reflect: a property with two receivers, read by
+// calling its getter, named in the JVM signature, on the first receiver with the second.
 package unnamed;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-/**
- * Stands in for Kotlin's PropertyReference2 without kotlin-reflect: a property with two receivers,
- * read by calling its getter, named in the JVM signature, on the first receiver with the second.
- */
 public abstract class FieldGetterBase {
 
     private final Class<?> owner;

@@ -1,3 +1,6 @@
+// The upstream observer of RxJava 2's concatMap: what it receives is mapped to sources whose items reach the
+// given observer one source after another. RxJava's ObservableConcatMap does the work; its own upstream
+// observer is the one handed back.
 package unnamed;
 
 import io.reactivex.ObservableSource;
@@ -8,11 +11,6 @@ import io.reactivex.internal.util.ErrorMode;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/**
- * The upstream observer of RxJava 2's concatMap: what it receives is mapped to sources whose items
- * reach the given observer one source after another. RxJava's ObservableConcatMap does the work;
- * its own upstream observer is the one handed back.
- */
 public final class FlatMapSubscriber {
 
     @SuppressWarnings("unchecked")

@@ -1,12 +1,10 @@
+// Stands in for the rectangle drawer of BannerViewPager's indicator: one rectangle per page, the checked one
+// in its own width and colour; drawIndicator draws the rectangle in getRect().
 package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-/**
- * Stands in for the rectangle drawer of BannerViewPager's indicator: one rectangle per page, the
- * checked one in its own width and colour; drawIndicator draws the rectangle in getRect().
- */
 public abstract class Indicator extends BaseIndicatorDrawer {
 
     private final RectF rect = new RectF();

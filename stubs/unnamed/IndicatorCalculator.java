@@ -1,6 +1,7 @@
+// Stands in for the coordinate helper of BannerViewPager's indicator. Where the indicator's circles stand: centres one normal width and a gap apart, in a row as high as the
+// widest slider.
 package unnamed;
 
-/** Where the indicator's circles stand: centres one normal width and a gap apart, in a row as high as the widest slider. */
 public final class IndicatorCalculator {
 
     public static final IndicatorCalculator INSTANCE = new IndicatorCalculator();

@@ -1,6 +1,6 @@
+// The settings a page indicator is drawn from (BannerViewPager's IndicatorOptions), set by its owner.
 package unnamed;
 
-/** The settings a page indicator is drawn from (BannerViewPager's IndicatorOptions), set by its owner. */
 public class IndicatorOptions {
 
     /** 0 draws circles, anything else rounded rectangles. */

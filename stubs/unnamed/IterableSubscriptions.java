@@ -1,3 +1,4 @@
+// Emits an iterator's items to a subscriber on request, through RxJava 2's FlowableFromIterable.
 package unnamed;
 
 import io.reactivex.internal.operators.flowable.FlowableFromIterable;
@@ -6,7 +7,6 @@ import java.util.Iterator;
 
 import org.reactivestreams.Subscriber;
 
-/** Emits an iterator's items to a subscriber on request, through RxJava 2's FlowableFromIterable. */
 public final class IterableSubscriptions {
 
     public static <T> void subscribe(Subscriber<? super T> s, Iterator<? extends T> it) {

@@ -1,6 +1,7 @@
+// Holds the handler type jobs tell of their completion (kotlinx.coroutines' JobNode), under the name
+// ResumeCallback extends.
 package unnamed;
 
-/** Holds the handler type jobs tell of their completion (kotlinx.coroutines' JobNode), under the name ResumeCallback extends. */
 public final class JobNodes {
 
     /**

@@ -1,3 +1,7 @@
+// Stands in for kotlinx.coroutines' JobSupport, with no coroutine runtime: a job that completes once with a
+// final state (a value, or an ErrorHolder for a failure). Cancelling it cancels its children and fails it.
+// getState is the handle linking it to its parent; complete(state) and the handlers installed by
+// invokeOnCompletion hear of its completion.
 package unnamed;
 
 import java.util.List;
@@ -5,12 +9,6 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-/**
- * Stands in for kotlinx.coroutines' JobSupport, with no coroutine runtime: a job that completes once
- * with a final state (a value, or an ErrorHolder for a failure). Cancelling it cancels its children
- * and fails it. getState is the handle linking it to its parent; complete(state) and the handlers
- * installed by invokeOnCompletion hear of its completion.
- */
 public class JobSupport implements CancellableTask {
 
     private static final Object INCOMPLETE = new Object();

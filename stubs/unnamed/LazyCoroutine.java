@@ -1,8 +1,8 @@
+// Stands in for kotlinx.coroutines' LazyDeferredCoroutine: its block runs when it is started.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stands in for kotlinx.coroutines' LazyDeferredCoroutine: its block runs when it is started. */
 public class LazyCoroutine<T> extends DeferredCoroutine<T> {
 
     private final Function block;

@@ -1,8 +1,8 @@
+// Stands in for kotlinx.coroutines' LazyStandaloneCoroutine: its block runs when it is started.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stands in for kotlinx.coroutines' LazyStandaloneCoroutine: its block runs when it is started. */
 public class LazyFlowFuture extends FlowFuture {
 
     private final Function block;

@@ -1,8 +1,8 @@
+// QMUI's log as TouchableSpan calls it; QMUILog does the work.
 package unnamed;
 
 import com.qmuiteam.qmui.QMUILog;
 
-/** QMUI's log as TouchableSpan calls it; QMUILog does the work. */
 public final class Logger {
 
     public static void warn(String tag, String message) {

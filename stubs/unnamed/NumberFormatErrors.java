@@ -1,6 +1,6 @@
+// Kotlin's numberFormatError: throws NumberFormatException for the text; kotlin-stdlib does the work.
 package unnamed;
 
-/** Kotlin's numberFormatError: throws NumberFormatException for the text; kotlin-stdlib does the work. */
 public final class NumberFormatErrors {
 
     public static void throwNumberFormatException(String input) {

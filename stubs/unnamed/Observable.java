@@ -1,3 +1,5 @@
+// Stands in for RxJava 2's Flowable as the Flowable fragments name it: their operators implement
+// subscribeActual(Observer). Subscribers from RxJava itself reach them through an Observer.
 package unnamed;
 
 import io.reactivex.Flowable;
@@ -5,10 +7,6 @@ import io.reactivex.Flowable;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-/**
- * Stands in for RxJava 2's Flowable as the Flowable fragments name it: their operators implement
- * subscribeActual(Observer). Subscribers from RxJava itself reach them through an Observer.
- */
 public abstract class Observable<T> extends Flowable<T> {
 
     protected abstract void subscribeActual(Observer<? super T> observer);

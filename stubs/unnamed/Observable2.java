@@ -1,13 +1,11 @@
+// Stands in for RxJava 2's Completable as the fragments name it: their operators implement
+// subscribeActual(Observer2). Observers from RxJava itself reach them through an Observer2.
 package unnamed;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Stands in for RxJava 2's Completable as the fragments name it: their operators implement
- * subscribeActual(Observer2). Observers from RxJava itself reach them through an Observer2.
- */
 public abstract class Observable2 extends Completable {
 
     protected abstract void subscribeActual(Observer2 observer);

@@ -1,3 +1,4 @@
+// Holds the observer of RxJava 2's ObservableMap, which RxJava keeps package-private.
 package unnamed;
 
 import io.reactivex.Observer;
@@ -5,7 +6,6 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.BasicFuseableObserver;
 
-/** Holds the observer of RxJava 2's ObservableMap, which RxJava keeps package-private. */
 public final class ObservableMapOperator {
 
     /** Hands each value downstream through the mapper; it takes part in no queue fusion. */

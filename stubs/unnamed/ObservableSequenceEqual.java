@@ -1,3 +1,6 @@
+// Stands in for RxJava 2's FlowableSequenceEqual: whether two publishers emit equal sequences, as a Flowable
+// (RxJava's operator does that work). Also holds the per-source subscriber and the coordinator interface,
+// which RxJava keeps package-private.
 package unnamed;
 
 import io.reactivex.FlowableSubscriber;
@@ -10,11 +13,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.reactivestreams.Subscription;
 
-/**
- * Stands in for RxJava 2's FlowableSequenceEqual: whether two publishers emit equal sequences, as a
- * Flowable (RxJava's operator does that work). Also holds the per-source subscriber and the
- * coordinator interface, which RxJava keeps package-private.
- */
 public final class ObservableSequenceEqual<T> extends Observable<Boolean> {
 
     final FlowableSequenceEqual<T> equal;

@@ -1,9 +1,9 @@
+// Hands undeliverable errors to RxJava 2's RxJavaPlugins and rethrows fatal ones through its Exceptions.
 package unnamed;
 
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 
-/** Hands undeliverable errors to RxJava 2's RxJavaPlugins and rethrows fatal ones through its Exceptions. */
 public class Plugins {
 
     public static void onError(Throwable error) {

@@ -1,12 +1,10 @@
+// Stands in for RxJava 2's QueueDisposable and QueueSubscription as one type, as the fragments use it:
+// offerBoth is offer(T, T); a request is only checked and cancel disposes.
 package unnamed;
 
 import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.internal.fuseable.QueueSubscription;
 
-/**
- * Stands in for RxJava 2's QueueDisposable and QueueSubscription as one type, as the fragments use
- * it: offerBoth is offer(T, T); a request is only checked and cancel disposes.
- */
 public interface QueueFuseable<T> extends QueueDisposable<T>, QueueSubscription<T>, FusionProvider {
 
     boolean offerBoth(T v1, T v2);

@@ -1,6 +1,7 @@
+// Kotlin's checkRadix: the radix back if it is in 2..36, else IllegalArgumentException; kotlin-stdlib does the
+// work.
 package unnamed;
 
-/** Kotlin's checkRadix: the radix back if it is in 2..36, else IllegalArgumentException; kotlin-stdlib does the work. */
 public final class RadixUtils {
 
     public static int checkRadix(int radix) {

@@ -1,9 +1,10 @@
+// RxJava 2's RxJavaPlugins as the fragments name it; onAssembly gives the hooked Flowable back as an
+// Observable.
 package unnamed;
 
 import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
 
-/** RxJava 2's RxJavaPlugins as the fragments name it; onAssembly gives the hooked Flowable back as an Observable. */
 public final class RxPlugins extends Plugins {
 
     public static <T> Observable<T> onAssembly(Flowable<T> source) {

@@ -1,12 +1,10 @@
+// Kotlin's SafePublicationLazyImpl over the fragments' Supplier2: racing threads may each compute, the first
+// value published is kept. kotlin-stdlib's lazy does the work.
 package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-/**
- * Kotlin's SafePublicationLazyImpl over the fragments' Supplier2: racing threads may each compute,
- * the first value published is kept. kotlin-stdlib's lazy does the work.
- */
 public final class SafePublicationLazyImpl<T> implements Lazy<T> {
 
     private final Lazy<T> lazy;

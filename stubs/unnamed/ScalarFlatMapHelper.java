@@ -1,3 +1,5 @@
+// Maps a scalar source straight to the observer, through RxJava 2's ObservableScalarXMap; false when the
+// source is not scalar.
 package unnamed;
 
 import io.reactivex.ObservableSource;
@@ -5,7 +7,6 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 
-/** Maps a scalar source straight to the observer, through RxJava 2's ObservableScalarXMap; false when the source is not scalar. */
 public final class ScalarFlatMapHelper {
 
     public static <T, R> boolean tryScalarMap(ObservableSource<T> source, Observer<? super R> observer,

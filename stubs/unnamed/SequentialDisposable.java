@@ -1,3 +1,4 @@
+// RxJava 2's SequentialDisposable as SingleSubscribeOn uses it: setDisposable replaces the held Disposable.
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
@@ -5,7 +6,6 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** RxJava 2's SequentialDisposable as SingleSubscribeOn uses it: setDisposable replaces the held Disposable. */
 public final class SequentialDisposable extends AtomicReference<Disposable> implements Disposable {
 
     public boolean setDisposable(Disposable d) {

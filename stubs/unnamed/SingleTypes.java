@@ -1,8 +1,8 @@
+// RxJava 2's Single and SingleObserver under the names SingleEquals gives them: Observable and Observer.
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
 
-/** RxJava 2's Single and SingleObserver under the names SingleEquals gives them: Observable and Observer. */
 public final class SingleTypes {
 
     /** A Single whose operator implements subscribeActual(Observer); RxJava's observers reach it through one. */

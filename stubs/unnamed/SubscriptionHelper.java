@@ -1,3 +1,5 @@
+// RxJava 2's SubscriptionHelper as the fragments call it. setOnceWithRequest is its setOnce with a request,
+// setOnce(current, next) its validate, setOnce with a consumer class EndConsumerHelper's.
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
@@ -7,10 +9,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.reactivestreams.Subscription;
 
-/**
- * RxJava 2's SubscriptionHelper as the fragments call it. setOnceWithRequest is its setOnce with a
- * request, setOnce(current, next) its validate, setOnce with a consumer class EndConsumerHelper's.
- */
 public final class SubscriptionHelper {
 
     public static final Subscription CANCELLED = io.reactivex.internal.subscriptions.SubscriptionHelper.CANCELLED;

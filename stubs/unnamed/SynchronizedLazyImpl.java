@@ -1,11 +1,9 @@
+// Kotlin's SynchronizedLazyImpl over the fragments' Supplier2: the value is computed once, under the given
+// lock or else the lazy itself. kotlin-stdlib's lazy does the work.
 package unnamed;
 
 import kotlin.Lazy;
 
-/**
- * Kotlin's SynchronizedLazyImpl over the fragments' Supplier2: the value is computed once, under the
- * given lock or else the lazy itself. kotlin-stdlib's lazy does the work.
- */
 public final class SynchronizedLazyImpl<T> implements Lazy<T> {
 
     private final Lazy<T> lazy;

@@ -1,8 +1,9 @@
+// Stands in for kotlinx.coroutines' BlockingEventLoop: the event loop of one thread, woken when a task
+// arrives.
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 
-/** Stands in for kotlinx.coroutines' BlockingEventLoop: the event loop of one thread, woken when a task arrives. */
 public final class ThreadEventLoop extends EventLoop {
 
     private final Thread thread;

@@ -1,6 +1,6 @@
+// Stands in for kotlinx.coroutines' ThreadLocalEventLoop: each thread's own event loop, made on first need.
 package unnamed;
 
-/** Stands in for kotlinx.coroutines' ThreadLocalEventLoop: each thread's own event loop, made on first need. */
 public final class ThreadLocalEventLoop {
 
     public static final ThreadLocalEventLoop INSTANCE = new ThreadLocalEventLoop();

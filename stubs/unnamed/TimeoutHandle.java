@@ -1,3 +1,7 @@
+// Stands in for the base of kotlinx.coroutines' event loops, under the name the fragments use: a queue of
+// tasks that the loop's owner runs. remainingNanos (and nextTime) runs the next task and says how long the
+// owner may then wait (0 while tasks remain); start and stop count the loop's users. The loop is a coroutine
+// context element, found under ContextElement.Key.
 package unnamed;
 
 import java.util.Queue;
@@ -5,12 +9,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
-/**
- * Stands in for the base of kotlinx.coroutines' event loops, under the name the fragments use: a
- * queue of tasks that the loop's owner runs. remainingNanos (and nextTime) runs the next task and
- * says how long the owner may then wait (0 while tasks remain); start and stop count the loop's
- * users. The loop is a coroutine context element, found under ContextElement.Key.
- */
 public abstract class TimeoutHandle extends AbstractCoroutineContextElement implements ContextElement {
 
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();

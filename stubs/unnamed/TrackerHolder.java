@@ -1,6 +1,6 @@
+// Holds the installed Tracker2 (kotlinx's timeSource), or null when blocking and parking are the JVM's own.
 package unnamed;
 
-/** Holds the installed Tracker2 (kotlinx's timeSource), or null when blocking and parking are the JVM's own. */
 public final class TrackerHolder {
 
     private static volatile Tracker2 tracker;

@@ -1,8 +1,8 @@
+// Stands in for kotlinx.coroutines' UndispatchedCoroutine; with no dispatcher it is a DirectCoroutine.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stands in for kotlinx.coroutines' UndispatchedCoroutine; with no dispatcher it is a DirectCoroutine. */
 public class UndispatchedCoroutine<T> extends DirectCoroutine<T> {
 
     public UndispatchedCoroutine(CoroutineContext context, CoroutineContinuation<? super T> caller) {

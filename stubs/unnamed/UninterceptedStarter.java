@@ -1,11 +1,9 @@
+// Runs a block on the caller's thread with a DirectCoroutine as its completion (kotlinx's
+// startUndispatchedOrReturn): its result, or the coroutine's suspension, goes back to the caller.
 package unnamed;
 
 import kotlin.ResultKt;
 
-/**
- * Runs a block on the caller's thread with a DirectCoroutine as its completion (kotlinx's
- * startUndispatchedOrReturn): its result, or the coroutine's suspension, goes back to the caller.
- */
 public final class UninterceptedStarter {
 
     public static Object startUninterceptedOrReturn(DirectCoroutine<?> coroutine, Object receiver, Function block) {

@@ -1,9 +1,10 @@
+// Kotlin's UnsafeLazyImpl over the fragments' Supplier2: computed once, with no lock. kotlin-stdlib's lazy
+// does the work.
 package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-/** Kotlin's UnsafeLazyImpl over the fragments' Supplier2: computed once, with no lock. kotlin-stdlib's lazy does the work. */
 public final class UnsafeLazyImpl<T> implements Lazy<T> {
 
     private final Lazy<T> lazy;

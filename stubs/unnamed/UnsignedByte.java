@@ -1,9 +1,7 @@
+// Kotlin's UByte as Java sees it, with Java names for its constructor-impl, box-impl and unbox-impl: the
+// unsigned value kept in a byte.
 package unnamed;
 
-/**
- * Kotlin's UByte as Java sees it, with Java names for its constructor-impl, box-impl and unbox-impl:
- * the unsigned value kept in a byte.
- */
 public final class UnsignedByte {
 
     private final byte data;

@@ -1,9 +1,7 @@
+// Kotlin's UInt as Java sees it, with Java names for its constructor-impl, box-impl and unbox-impl: the
+// unsigned value kept in a int.
 package unnamed;
 
-/**
- * Kotlin's UInt as Java sees it, with Java names for its constructor-impl, box-impl and unbox-impl:
- * the unsigned value kept in a int.
- */
 public final class UnsignedInt {
 
     private final int data;

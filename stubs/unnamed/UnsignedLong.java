@@ -1,9 +1,7 @@
+// Kotlin's ULong as Java sees it, with Java names for its constructor-impl, box-impl and unbox-impl: the
+// unsigned value kept in a long.
 package unnamed;
 
-/**
- * Kotlin's ULong as Java sees it, with Java names for its constructor-impl, box-impl and unbox-impl:
- * the unsigned value kept in a long.
- */
 public final class UnsignedLong {
 
     private final long data;

@@ -1,9 +1,7 @@
+// Kotlin's UShort as Java sees it, with Java names for its constructor-impl, box-impl and unbox-impl: the
+// unsigned value kept in a short.
 package unnamed;
 
-/**
- * Kotlin's UShort as Java sees it, with Java names for its constructor-impl, box-impl and unbox-impl:
- * the unsigned value kept in a short.
- */
 public final class UnsignedShort {
 
     private final short data;

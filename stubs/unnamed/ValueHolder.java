@@ -1,6 +1,6 @@
+// Stands in for the Kotlin holder FlowExtKt reads (its library is not identified): a current text value.
 package unnamed;
 
-/** A holder of a current text value, as FlowExtKt reads it. */
 public interface ValueHolder<T> {
     String getValue();
 }

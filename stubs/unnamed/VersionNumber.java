@@ -1,8 +1,8 @@
+// Kotlin's KotlinVersion (a final class) under the name VersionHolder uses: major.minor.patch.
 package unnamed;
 
 import kotlin.KotlinVersion;
 
-/** Kotlin's KotlinVersion (a final class) under the name VersionHolder uses: major.minor.patch. */
 public final class VersionNumber {
 
     private final KotlinVersion version;
