@@ -1,5 +1,5 @@
-// Stands in for the coordinate helper of BannerViewPager's indicator. Where the indicator's circles stand: centres one normal width and a gap apart, in a row as high as the
-// widest slider.
+// Stands in for the coordinate helper of BannerViewPager's indicator: where its circles stand, centres one
+// normal width and a gap apart, in a row as high as the widest slider.
 package unnamed;
 
 public final class IndicatorCalculator {
