@@ -8,9 +8,12 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Process;
 
+import com.welnovia.lib.component.MultClientManager;
+
 /**
  * The Application base of the multi-open engine: keeps the process's singleton, tells which
- * kind of process this is, and passes activity lifecycle events to the app.
+ * kind of process this is, connects to the engine's server and passes activity lifecycle events
+ * to the app.
  */
 public class AppContextHolder extends Application implements Application.ActivityLifecycleCallbacks {
 
@@ -43,6 +46,8 @@ public class AppContextHolder extends Application implements Application.Activit
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
+        MultClientManager.getInstance().Init(this);
+        MultClientManager.getInstance().connectToService();
         ready = true;
     }
 

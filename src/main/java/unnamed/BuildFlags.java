@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.IntentFilter;
 import android.os.Build;
+import android.os.SystemProperties;
+import android.util.ArraySet;
 
 public class BuildFlags {
 
@@ -19,5 +22,30 @@ public class BuildFlags {
     /** The device id needs the phone-state permission from Android 6 on. */
     public static boolean requiresPermissionCheck() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    private static boolean enabled;
+
+    /** Set once a cloned app has been started. */
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    public static void enable() {
+        enabled = true;
+    }
+
+    /** A system property. */
+    public static String get(String key, String defaultValue) {
+        return SystemProperties.get(key, defaultValue);
+    }
+
+    /** IntentFilter keeps its actions in an ArraySet (newer releases) rather than a list. */
+    public static boolean isNewApi() {
+        try {
+            return IntentFilter.class.getDeclaredField("mActions").getType() == ArraySet.class;
+        } catch (NoSuchFieldException e) {
+            return false;
+        }
     }
 }

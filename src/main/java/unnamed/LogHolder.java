@@ -4,7 +4,7 @@ public class LogHolder {
     public static final ClientKeyDecoderB logger;
 
     static {
-        logger = ClientKeyDecoderB.create(
+        logger = ClientKeyDecoderB.of(
                 ServiceConnectionHolder2.decodeText(""));
     }
 }

@@ -31,25 +31,25 @@ public class NotificationCenter extends INotificationCenter.Stub {
     public void addRecord(NotificationRecord record) {
         synchronized (recordsByTag) {
 
-            List<NotificationRecord> records = recordsByTag.get(record.key);
+            List<NotificationRecord> records = recordsByTag.get(record.tag);
             if (records != null) {
                 for (int i = 0; i < records.size(); i++) {
                     try {
                         NotificationRecord r = records.get(i);
                         if (r.packageName.equals(record.packageName) && r.id == record.id && r.tag.equals(
                             record.tag) && r.userId == record.userId) {
-                            records.add(record);
-                            break;
+                            return;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                 }
+                records.add(record);
             } else {
                 records = new ArrayList<>();
                 records.add(record);
-                recordsByTag.put(record.key, records);
+                recordsByTag.put(record.tag, records);
             }
         }
     }

@@ -70,7 +70,7 @@ public class RemoteServiceManager extends ServiceCenterCache {
 
     public int getInt(String key, String str, int index) {
         try {
-            return getService().getInt(str, key, index);
+            return getService().getInt(key, str, index);
         } catch (RemoteException e) {
             return (int) RemoteCalls.unwrap(e);
         }

@@ -20,7 +20,7 @@ public abstract class ServiceCenterCache {
     private IInterface cachedService;
 
     private IInterface fetchService(int centerType, boolean useDirectManager) {
-        ServerManager manager = useDirectManager
+        IMultServerManager manager = useDirectManager
                 ? MultClientManager.getInstance().getMultServerManager()
                 : MultClientManager.getInstance().getMultServerManagerWithProvider();
 
@@ -33,7 +33,7 @@ public abstract class ServiceCenterCache {
                 case CENTER_PENDING_INTENT:
                     return PendingIntentCenter.Stub.asInterface(manager.getPendingIntentCenter());
                 case CENTER_PROCESS:
-                    return IProcessCenter.Stub.asInterface(manager.getProcessCenter());
+                    return IRemoteService.Stub.asInterface(manager.getProcessCenter());
                 case CENTER_SERVICE:
                     return IServiceCenter.Stub.asInterface(manager.getServiceCenter());
                 case CENTER_OTHER:
@@ -75,7 +75,7 @@ public abstract class ServiceCenterCache {
         try {
             boolean isValid = cachedService != null
                     && (cachedService.asBinder().pingBinder()
-                    || AppEnvironment.getInstance().isReady());
+                    && AppEnvironment.getInstance().isReady());
 
             if (!isValid) {
                 synchronized (this) {

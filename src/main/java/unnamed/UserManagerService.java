@@ -9,6 +9,7 @@ import android.util.AtomicFile;
 import android.util.SparseArray;
 import android.util.Xml;
 
+import com.android.internal.util.FastXmlSerializer;
 import com.xyz.superbeauty.R;
 
 import java.io.BufferedOutputStream;

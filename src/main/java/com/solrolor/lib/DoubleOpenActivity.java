@@ -32,6 +32,7 @@ import unnamed.ApkPathResolver;
 import unnamed.ArmDownloadDialog;
 import unnamed.BeautyDataCache;
 import unnamed.BuildFlags;
+import unnamed.CurrentAppStore;
 import unnamed.ErrorMessageProvider;
 import unnamed.ExtraKeyProvider;
 import unnamed.FileCopier;
@@ -48,6 +49,8 @@ import unnamed.ToastHelper;
 public class DoubleOpenActivity extends Activity {
 
     public static String selfPackageName = "";
+    /** The extra that names the app to open. */
+    public static final String LAUNCH_KEY = ExtraKeyProvider.get("");
 
     public static String targetPackageName = "";
     final String placeholder = "";
@@ -196,8 +199,9 @@ public class DoubleOpenActivity extends Activity {
     }
 
     private void initTargetPackage() {
+        selfPackageName = CurrentAppStore.getCurrentApp(this);
         targetPackageName = selfPackageName;
-        String targetPackageName1 = getIntent().getStringExtra(ExtraKeyProvider.get(""));
+        String targetPackageName1 = getIntent().getStringExtra(LAUNCH_KEY);
         if (!TextUtils.isEmpty(targetPackageName1)) {
             targetPackageName = targetPackageName1;
         }
@@ -417,7 +421,7 @@ public class DoubleOpenActivity extends Activity {
             public void run() {
 
                 bannerView.setVisibility(View.VISIBLE);
-                bannerView.ؠ();
+                bannerView.startViewAnimator();
                 skipTextView.setVisibility(View.GONE);
                 mainTextView.setVisibility(View.GONE);
             }
@@ -442,7 +446,7 @@ public class DoubleOpenActivity extends Activity {
             @Override
             public void run() {
 
-                bannerView.ހ();
+                bannerView.stopViewAnimator();
                 bannerView.setVisibility(View.GONE);
                 skipTextView.setVisibility(View.GONE);
                 mainTextView.setVisibility(View.VISIBLE);
@@ -457,7 +461,7 @@ public class DoubleOpenActivity extends Activity {
             @Override
             public void run() {
 
-                bannerView.ހ();
+                bannerView.stopViewAnimator();
                 bannerView.setVisibility(View.GONE);
                 skipTextView.setVisibility(View.GONE);
                 mainTextView.setVisibility(View.VISIBLE);
@@ -525,7 +529,7 @@ public class DoubleOpenActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        bannerView.ހ();
+        bannerView.stopViewAnimator();
     }
 
     public int getTargetVersionCode() {

@@ -25,6 +25,7 @@ import unnamed.AppLaunchManager;
 import unnamed.AppListAdapter;
 import unnamed.BeautyDataCache;
 import unnamed.ConfigStrings;
+import unnamed.CurrentAppStore;
 import unnamed.ExtraKeys;
 import unnamed.ItemClickListener;
 import unnamed.PackageManagerWrapper;
@@ -123,10 +124,9 @@ public class SelectAppActivity extends Activity {
 								Intent intent = null;
 								intent = new Intent(SelectAppActivity.this,
 										DoubleOpenActivity.class);
-								intent.putExtra(ConfigStrings
-										.decode(""
-												+ "7I$C&O\"F&E\""),
+								intent.putExtra(DoubleOpenActivity.LAUNCH_KEY,
 										packageName);
+								CurrentAppStore.setCurrentApp(SelectAppActivity.this, packageName);
 								startActivity(intent);
 								finish();
 							}

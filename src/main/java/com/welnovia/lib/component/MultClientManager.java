@@ -65,7 +65,7 @@ public class MultClientManager implements ServiceConnection {
     public IMultServerManager getMultServerManagerWithProvider() {
         if (mMultServerManagerWithProvider == null || !mMultServerManagerWithProvider.asBinder().isBinderAlive() || !mMultServerManagerWithProvider.asBinder().pingBinder()) {
             synchronized (MultClientManager.class) {
-                Bundle call = new ProviderCaller.ProviderCallBuilder(mBaseContext, PlaceClassNames.extraText)
+                Bundle call = new ProviderCaller.ProviderCallBuilder(mBaseContext, PlaceClassNames.authority)
                         .setMethod(ErrorMessageProvider.decode(""))
                         .call();
                 if (call != null) {

@@ -9,7 +9,7 @@ import unnamed.IMultServerManager;
 import unnamed.NotificationCenter;
 import unnamed.OtherCenter;
 import unnamed.PackageCenter;
-import unnamed.PendingIntentCenter;
+import unnamed.PendingIntentCenterImpl;
 import unnamed.ProcessCenter;
 import unnamed.ProviderJobScheduler;
 import unnamed.ServiceCenter;
@@ -29,7 +29,7 @@ public class MultServerManager extends IMultServerManager.Stub {
 
     @Override
     public IBinder getPendingIntentCenter() {
-        return PendingIntentCenter.getInstance();
+        return PendingIntentCenterImpl.getInstance();
     }
 
     @Override

@@ -1,0 +1,16 @@
+package com.welnovia.lib.component;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/** The engine's server as a bound service: clients get the server manager's binder. */
+public class MultCoreService extends Service {
+
+    private final MultServerManager mMultServerManager = new MultServerManager();
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return mMultServerManager;
+    }
+}
