@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.os.UserManager;
-
-/** How many virtual users the engine allows: as many as the device supports users. */
+/** The virtual space's own user limit: none beyond the range of user ids. */
 public class UserSystemLimits {
 
     private static final UserSystemLimits instance = new UserSystemLimits();
@@ -12,6 +10,6 @@ public class UserSystemLimits {
     }
 
     public static int getMaxUsers() {
-        return UserManager.getMaxSupportedUsers();
+        return Integer.MAX_VALUE;
     }
 }
