@@ -1,10 +1,8 @@
 package unnamed;
 
-import java.lang.reflect.Field;
-
 /**
  * Entry point for strings the code keeps hidden. Nothing is decoded here: each call returns its
- * argument unchanged. Its instances are reflection handles on a class.
+ * argument unchanged.
  */
 public class ClientKeyDecoderB {
 
@@ -25,13 +23,18 @@ public class ClientKeyDecoderB {
         return handle;
     }
 
-    /** A handle on the class's field of that name, or null when there is none. */
+    /** A handle on the class's field of that name; an empty one when there is none. */
     public <T> ConfigOption<T> create(String fieldName) {
         try {
-            Field field = FieldUtils.getField(type, fieldName);
-            return field == null ? null : new ConfigOption<T>(field);
-        } catch (RuntimeException e) {
-            return null;
+            java.lang.reflect.Field field = type.getDeclaredField(fieldName);
+            field.setAccessible(true);
+            return new ConfigOption<>(field);
+        } catch (Exception e) {
+            return new ConfigOption<>(null);
         }
+    }
+
+    public <T> ConfigOption<T> option(String fieldName) {
+        return create(fieldName);
     }
 }

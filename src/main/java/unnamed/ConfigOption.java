@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Field;
 
-/** A handle on a field found by reflection (ClientKeyDecoderB.create). */
+/** A field of a class looked up by ClientKeyDecoderB; null when the class or field was not found. */
 public class ConfigOption<T> {
     private final Field field;
 
@@ -13,17 +13,19 @@ public class ConfigOption<T> {
     @SuppressWarnings("unchecked")
     public T get(Object target) {
         try {
-            return (T) FieldUtils.readField(field, target, true);
+            return field == null ? null : (T) field.get(target);
         } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
+            return null;
         }
     }
 
     public void set(Object target, T value) {
         try {
-            FieldUtils.writeField(field, target, value, true);
+            if (field != null) {
+                field.set(target, value);
+            }
         } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
+            e.printStackTrace();
         }
     }
 }

@@ -2,12 +2,16 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Virtual user ids and record ids. */
 public class IdGenerator {
+    private static final AtomicInteger lastId = new AtomicInteger();
+
+    /** A new id, unique in this process. */
+    public static int nextId() {
+        return lastId.incrementAndGet();
+    }
+
     /** Every virtual user. */
     public static final int ALL = -1;
-
-    private static final AtomicInteger nextId = new AtomicInteger(1);
 
     /** The user this process runs its guest for; the owner (0) until a guest is bound. */
     public static int getCurrentUserId() {
@@ -16,9 +20,5 @@ public class IdGenerator {
 
     public static int getUserId() {
         return getCurrentUserId();
-    }
-
-    public static int nextId() {
-        return nextId.getAndIncrement();
     }
 }
