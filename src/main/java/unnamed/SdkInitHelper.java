@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Entry point for strings the code keeps hidden. Nothing is decoded here: each call returns its
- * argument unchanged. Its instances are reflection handles on an object.
+ * argument unchanged.
  */
 public class SdkInitHelper {
 
