@@ -114,7 +114,7 @@ public class BeautyRenderer {
             }
             itemHandles[0] = faceItemHandle;
             itemHandles[1] = effectItemHandle;
-            if (AppConfig.bodyEnabled) {
+            if (AppConfig.superModeEnabled) {
                 BeautyUtils.loadAiItem(context, "ai_humanpose.bundle", 256);
                 if (bodySlimItemHandle <= 0) {
                     bodySlimItemHandle = BeautyUtils.loadItem(context, "body_slim.bundle");
@@ -199,13 +199,13 @@ public class BeautyRenderer {
                             //设置风格
                             faceunity.fuItemSetParam(effectItemHandle, "style", effectType - 1);
 
-                            faceunity.fuItemSetParam(effectItemHandle, "", 2);
+                            faceunity.fuItemSetParam(effectItemHandle, "glVer", 2);
                         } else if (effectType <= 16) {
                             double isBack = cameraFacing == 0 ? 1 : 0;
 
                             faceunity.fuItemSetParam(effectItemHandle, "isFlipTrack", isBack);
 
-                            faceunity.fuItemSetParam(effectItemHandle, "isFlipLight ", isBack);
+                            faceunity.fuItemSetParam(effectItemHandle, "isFlipLight", isBack);
 
                             faceunity.fuItemSetParam(effectItemHandle, "{\"thing\":\"<global>\",\"param\":\"follow\"}", 1);
 
@@ -235,10 +235,10 @@ public class BeautyRenderer {
             }
 
             //美体
-            if (AppConfig.bodyEnabled) {
+            if (AppConfig.superModeEnabled) {
                 int shoushen = (Integer) SharedPreferencesUtils.getParam(context, "shoushen", 0);
                 int changtui = (Integer) SharedPreferencesUtils.getParam(context, "changtui", 0);
-                int yaoshen = (Integer) SharedPreferencesUtils.getParam(context, "", 0);
+                int yaoshen = (Integer) SharedPreferencesUtils.getParam(context, "xiyao", 0);
                 int meijian = (Integer) SharedPreferencesUtils.getParam(context, "meijian", 0);
                 int meitun = (Integer) SharedPreferencesUtils.getParam(context, "meitun", 0);
 
@@ -265,13 +265,13 @@ public class BeautyRenderer {
             // 美型
             int shoubi = (Integer) SharedPreferencesUtils.getParam(context, "shoubi", 50);
             int zuixing = (Integer) SharedPreferencesUtils.getParam(context, "zuixing", 0);
-            int jiaopi = (Integer) SharedPreferencesUtils.getParam(context, "", 0);
-            int meimao = (Integer) SharedPreferencesUtils.getParam(context, "", 0);
-            int duomingmao = (Integer) SharedPreferencesUtils.getParam(context, "", 0);
+            int jiaopi = (Integer) SharedPreferencesUtils.getParam(context, "kaiyanjiao", 0);
+            int meimao = (Integer) SharedPreferencesUtils.getParam(context, "yanju", 0);
+            int duomingmao = (Integer) SharedPreferencesUtils.getParam(context, "yanjingjiaodu", 0);
             int changbi = (Integer) SharedPreferencesUtils.getParam(context, "changbi", 0);
             int suorenzhong = (Integer) SharedPreferencesUtils.getParam(context, "suorenzhong", 0);
-            int xiaoxiao = (Integer) SharedPreferencesUtils.getParam(context, "", 0);
-            int gyq = (Integer) SharedPreferencesUtils.getParam(context, "", 0);
+            int xiaoxiao = (Integer) SharedPreferencesUtils.getParam(context, "weixiaozuijiao", 0);
+            int gyq = (Integer) SharedPreferencesUtils.getParam(context, "quheiyanquan", 0);
 
             int nasolabial = (Integer) SharedPreferencesUtils.getParam(context, "qufalingwen", 0);
 
@@ -303,7 +303,7 @@ public class BeautyRenderer {
             int meibai = (Integer) SharedPreferencesUtils.getParam(context, "meibai", 40);
             int hongrun = (Integer) SharedPreferencesUtils.getParam(context, "hongrun", 30);
             int liangyan = (Integer) SharedPreferencesUtils.getParam(context, "liangyan", 0);
-            int meiya = (Integer) SharedPreferencesUtils.getParam(context, "", 0);
+            int meiya = (Integer) SharedPreferencesUtils.getParam(context, "meiya", 0);
 
             setBeautyParam("blur_level", BeautyUtils.toStrength(mopi, 6));
             setBeautyParam("blur_type", 2.0f);

@@ -82,15 +82,16 @@ public class FaceBeautyRenderer {
      * 根据配置创建美体道具并更新美体参数
      */
     private void applyBodySlim() {
-        if (!AppConfig.enabled) return;
+        if (!AppConfig.superModeEnabled) return;
         try {
             int shoushen = (int) SharedPreferencesUtils.getParam(appContext, "shoushen", 0);
             int changtui = (int) SharedPreferencesUtils.getParam(appContext, "changtui", 0);
             int xiyao = (int) SharedPreferencesUtils.getParam(appContext, "xiyao", 0);
             int meijian = (int) SharedPreferencesUtils.getParam(appContext, "meijian", 0);
             int meitun = (int) SharedPreferencesUtils.getParam(appContext, "meitun", 0);
-            // Parameters are pushed before the item is loaded or destroyed below. meijian goes
-            // through scaleDefault, unlike the other four.
+            // Parameters are pushed before the item is loaded or destroyed below, so loading it
+            // clears the cache and the next call sends them again. meijian goes through
+            // scaleDefault, unlike the other four.
             setBodyParam("BodySlimStrength", BeautyUtils.scale(shoushen, 1F));
             setBodyParam("LegSlimStrength", BeautyUtils.scale(changtui, 1F));
             setBodyParam("WaistSlimStrength", BeautyUtils.scale(xiyao, 1F));
@@ -103,6 +104,7 @@ public class FaceBeautyRenderer {
             if (needSlim && bodySlimItemHandle == 0) {
                 bodySlimItemHandle = BeautyUtils.loadBundle(appContext, "body_slim.bundle");
                 itemHandles[2] = bodySlimItemHandle;
+                floatParamCache.clear();
             } else if (!needSlim && bodySlimItemHandle > 0) {
                 faceunity.fuDestroyItem(bodySlimItemHandle);
                 bodySlimItemHandle = 0;
@@ -117,7 +119,7 @@ public class FaceBeautyRenderer {
      * 根据配置加载美发道具并设置美发参数
      */
     private void applyHairStyle() {
-        if (!AppConfig.enabled) return;
+        if (!AppConfig.superModeEnabled) return;
         try {
             // 0 or less removes the hair item. 1–5 use the gradient bundle with Index = index-1,
             // and 6 and above use the normal bundle with Index = index-6. For example, meifatype 7
@@ -466,7 +468,7 @@ public class FaceBeautyRenderer {
             //美颜、美型道具
             beautyItemHandle = BeautyUtils.loadBundle(appContext, "face_beautification.bundle");
             itemHandles[0] = beautyItemHandle;
-            itemHandles[1] = effectItemHandle;
+            itemHandles[1] = 0;
             //美型等级
             faceunity.fuItemSetParam(beautyItemHandle, "face_shape_level", PluginCommonData.BIGEYE3 / 100);
             //是否使用老版磨皮
@@ -578,7 +580,7 @@ public class FaceBeautyRenderer {
                         } else if (index <= 16) {
                             int value = orientation == 0 ? 1 : 0;
                             faceunity.fuItemSetParam(effectItemHandle, "isFlipTrack", value);
-                            faceunity.fuItemSetParam(effectItemHandle, "isFlipLight ", value);
+                            faceunity.fuItemSetParam(effectItemHandle, "isFlipLight", value);
                             faceunity.fuItemSetParam(effectItemHandle, "{\"thing\":\"<global>\",\"param\":\"follow\"}", 1);
                         }
 

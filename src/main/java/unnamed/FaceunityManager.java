@@ -44,7 +44,7 @@ public class FaceunityManager {
     * changes Index. Zero or negative turns hair off.
     */
    private void updateHairStyle() {
-      if (AppConfig.isEnabled) {
+      if (AppConfig.superModeEnabled) {
          try {
             int hairType = Integer.parseInt(SharedPreferencesUtils.getParam(this.context, "meifatype", "0").toString());
             int hairValue;
@@ -142,11 +142,12 @@ public class FaceunityManager {
    }
 
    /**
-    * Parameters are written before the bundle is loaded or destroyed. The bundle exists only while
-    * at least one body setting is active.
+    * Parameters are written before the bundle is loaded or destroyed, so loading it clears the
+    * cache and the next call sends them again. The bundle exists only while at least one body
+    * setting is active.
     */
    private void updateBodySlim() {
-      if (AppConfig.isEnabled) {
+      if (AppConfig.superModeEnabled) {
          try {
             int shoushen = (Integer)SharedPreferencesUtils.getParam(this.context, "shoushen", 0);
             int changtui = (Integer)SharedPreferencesUtils.getParam(this.context, "changtui", 0);
@@ -165,6 +166,7 @@ public class FaceunityManager {
                if (bodySlimHandle == 0) {
                   bodySlimHandle = BeautyUtils.loadBundle(this.context, "body_slim.bundle");
                   itemHandles[2] = bodySlimHandle;
+                  this.paramCache.clear();
                }
             } else if (bodySlimHandle > 0) {
                faceunity.fuDestroyItem(bodySlimHandle);
@@ -370,13 +372,17 @@ public class FaceunityManager {
       return this.bundleData;
    }
 
+   /** Keeps the FaceUnity auth data that init hands to the face processor. */
+   public void setAuthKey(String key) {
+      this.bundleData = key.getBytes();
+   }
+
    /**
-    * Every call rebinds the context and resets bundleData and frameCounter. Only the first call,
-    * or the first after release, creates items.
+    * Every call rebinds the context and resets frameCounter; the auth data set by setAuthKey
+    * stays. Only the first call, or the first after release, creates items.
     */
    public void init(Context context) {
       this.context = context;
-      this.bundleData = null;
       this.frameCounter = 0;
       if (this.initialized) {
          // A repeated init more than 500 ms after the previous one forces a context rebuild on the next frame
@@ -395,8 +401,8 @@ public class FaceunityManager {
             faceunity.fuSetMaxFaces(4);
             faceBeautyHandle = BeautyUtils.loadBundle(this.context, "face_beautification.bundle");
             itemHandles[0] = faceBeautyHandle;
-            itemHandles[1] = effectItemHandle;
-            if (AppConfig.isEnabled) {
+            itemHandles[1] = 0;
+            if (AppConfig.superModeEnabled) {
                BeautyUtils.loadAiBundleWithFlag(this.context, "ai_human_processor.bundle", 524288);
                bodySlimHandle = 0;
                itemHandles[2] = bodySlimHandle;
@@ -458,7 +464,7 @@ public class FaceunityManager {
                      } else if (filterType <= 16) {
                         double isFlip = rotation == 0 ? 1.0D : 0.0D;
                         faceunity.fuItemSetParam(effectItemHandle, "isFlipTrack", isFlip);
-                        faceunity.fuItemSetParam(effectItemHandle, "isFlipLight ", isFlip);
+                        faceunity.fuItemSetParam(effectItemHandle, "isFlipLight", isFlip);
                         faceunity.fuItemSetParam(effectItemHandle, "{\"thing\":\"<global>\",\"param\":\"follow\"}", 1.0D);
                      }
 
