@@ -35,7 +35,7 @@ public class Album implements Parcelable {
     public static Album fromCursor(Cursor cursor) {
         return new Album(
                 cursor.getString(cursor.getColumnIndex("bucket_id")),
-                cursor.getLong(cursor.getColumnIndex("")),
+                cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID)),
                 cursor.getString(cursor.getColumnIndex("bucket_display_name")),
                 cursor.getLong(3) + ""
         );

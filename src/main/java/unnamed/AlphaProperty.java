@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 /**
  * 透明度属性，将值设置为 View 的 alpha
  */
 public class AlphaProperty extends PropertyHandler {
     @Override
-    protected void setValue(@h9 View object, @h9 String propertyName, float value) {
+    protected void setValue(@NonNull View object, @NonNull String propertyName, float value) {
         object.setAlpha(value);
     }
 

@@ -9,4 +9,8 @@ public class StringKeys {
     public static String decode(String text) {
         return text;
     }
+
+    public static String create(String text) {
+        return text;
+    }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.SystemClock;
 
 public class ThrottledRefresher {
-    public static long lastTime;
+    // One interval back, so the first call after boot runs too.
+    public static long lastTime = -600L;
 
     public ThrottledRefresher() {
     }

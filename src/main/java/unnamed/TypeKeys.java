@@ -13,4 +13,8 @@ public class TypeKeys {
     public static String decodeType(String text) {
         return text;
     }
+
+    public static String create(String text) {
+        return text;
+    }
 }
