@@ -16,6 +16,8 @@ public class faceunity {
     private static int nextHandle = 1;
     private static final Map<Integer, Map<String, Object>> items = new HashMap<>();
     private static final Set<Integer> aiModels = new HashSet<>();
+    /** The items given to the last render call, as a record of what was drawn. */
+    public static int[] lastRenderItems;
 
     public static void fuCreateEGLContext() {
     }
@@ -116,6 +118,7 @@ public class faceunity {
     /** Copies the input frame into the readback buffer. */
     public static int fuRenderToNV21Image(byte[] img, int w, int h, int frameId, int[] items, int flags,
                                           int readbackW, int readbackH, byte[] readback) {
+        lastRenderItems = items.clone();
         System.arraycopy(img, 0, readback, 0, Math.min(img.length, readback.length));
         return 1;
     }
@@ -123,12 +126,14 @@ public class faceunity {
     /** Hands back the input texture. */
     public static int fuRenderToTexture(int tex, int w, int h, int frameId, int[] items, int flags,
                                         byte[] readback, int readbackW, int readbackH) {
+        lastRenderItems = items.clone();
         return tex;
     }
 
     /** Copies the input frame into the readback buffer and hands back the input texture. */
     public static int fuDualInputToTexture(byte[] img, int tex, int flags, int w, int h, int frameId, int[] items,
                                            int readbackW, int readbackH, byte[] readback) {
+        lastRenderItems = items.clone();
         System.arraycopy(img, 0, readback, 0, Math.min(img.length, readback.length));
         return tex;
     }

@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.faceunity.wrapper.faceunity;
+import com.garreza.common.SharedPreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BeautyRenderingTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static byte[] frame(int width, int height) {
+        byte[] nv21 = new byte[width * height * 3 / 2];
+        for (int i = 0; i < nv21.length; i++) nv21[i] = (byte) i;
+        return nv21;
+    }
+
+    @Test
+    public void nextFrameSetsTheParameterFromTheStoredSetting() {
+        SharedPreferencesUtils.setParam(context, SharedPreferencesUtils.MEIBAI, 80);
+        FaceunityManager manager = FaceunityManager.getInstance();
+        manager.release();
+        manager.init(context);
+
+        byte[] in = frame(8, 4);
+        assertArrayEquals(in, manager.renderNv21(in, 8, 4, 1));
+        assertEquals(1.6, faceunity.fuItemGetParam(faceunity.lastRenderItems[0], "color_level"), 1e-6);
+    }
+
+    @Test
+    public void nv21FrameComesBackWithItsLengthThroughBothRenderers() {
+        FaceBeautyRenderer renderer = FaceBeautyRenderer.getInstance();
+        renderer.initWithContext(context);
+        assertEquals(6 * 4 * 3 / 2, renderer.renderNv21Frame(frame(6, 4), 6, 4, 0).length);
+
+        FaceunityManager.getInstance().init(context);
+        assertEquals(6 * 4 * 3 / 2, FaceunityManager.getInstance().renderNv21(frame(6, 4), 6, 4, 0).length);
+        assertNull(FaceunityManager.getInstance().renderNv21(new byte[5], 6, 4, 0));
+    }
+
+    @Test
+    public void originalSwitchMakesRenderToTextureLeaveTheFrameAlone() {
+        BeautyRenderer.setupBeauty(context);
+        BeautyRenderer.setPreviewSize(8, 4);
+        faceunity.lastRenderItems = null;
+        SharedPreferencesUtils.SetOrgin(context, true);
+        BeautyRenderer.renderToTexture(context, 3);
+        assertNull(faceunity.lastRenderItems);
+
+        SharedPreferencesUtils.SetOrgin(context, false);
+        BeautyRenderer.renderToTexture(context, 3);
+        assertNotNull(faceunity.lastRenderItems);
+    }
+}

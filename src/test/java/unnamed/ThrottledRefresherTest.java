@@ -1,0 +1,32 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ThrottledRefresherTest {
+
+    @Test
+    public void tracksAtMostOnceInItsInterval() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(ThrottledRefresher.refreshIfDue(context));
+        assertFalse(ThrottledRefresher.refreshIfDue(context));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(600));
+        assertTrue(ThrottledRefresher.refreshIfDue(context));
+        assertEquals(2, context.getSharedPreferences("refresher", Context.MODE_PRIVATE).getInt("track_count", 0));
+    }
+}
