@@ -1,3 +1,4 @@
+// Stands in for the ad SDK's dynamic-render colour parser: CSS colours and linear gradients.
 package unnamed;
 
 import android.graphics.Color;
@@ -5,7 +6,6 @@ import android.graphics.Color;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stands in for the ad SDK's dynamic-render colour parser: CSS colours and linear gradients. */
 public class ColorParser {
 
     public static class Gradient {

@@ -1,8 +1,8 @@
+// Stands in for the ad SDK's dynamic-render widget: a view with rounded corners that animates.
 package unnamed;
 
 import android.view.View;
 
-/** Stands in for the ad SDK's dynamic-render widget: a view with rounded corners that animates. */
 public interface DynamicWidget {
     float getCornerRadius();
 

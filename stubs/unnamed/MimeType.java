@@ -1,9 +1,9 @@
+// Stands in for the image picker's (io.valuesfeng.picker) MimeType: the image types it offers.
 package unnamed;
 
 import java.util.EnumSet;
 import java.util.Set;
 
-/** Stands in for the image picker's (io.valuesfeng.picker) MimeType: the image types it offers. */
 public enum MimeType {
     JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), WEBP("image/webp");
 

@@ -1,8 +1,8 @@
+// Stands in for the Pangle (com.bykv) ad SDK's value-set factory.
 package unnamed;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 
-/** Stands in for the Pangle (com.bykv) ad SDK's value-set factory. */
 public class ValueSets {
     private static final ValueSets INSTANCE = new ValueSets();
     private static final ValueSet EMPTY = new ValueSet() {

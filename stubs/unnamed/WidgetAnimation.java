@@ -1,3 +1,5 @@
+// Stands in for the ad SDK's dynamic-render widget animation base: an animation of a widget, configured by a
+// JSON object, that drives the widget's animation progress.
 package unnamed;
 
 import android.animation.PropertyValuesHolder;
@@ -7,10 +9,6 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-/**
- * Stands in for the ad SDK's dynamic-render widget animation base: an animation of a widget,
- * configured by a JSON object, that drives the widget's animation progress.
- */
 public abstract class WidgetAnimation {
     protected final DynamicWidget widget;
     protected final JSONObject config;

@@ -1,3 +1,6 @@
+// Stand-in for the FaceUnity Nama SDK's static wrapper (com.faceunity.wrapper.faceunity), which no registry
+// serves and whose native library cannot load on a JVM. It keeps each item's parameters, hands out positive
+// item handles and returns the input frame or texture as the output: no beauty effect is drawn.
 package com.faceunity.wrapper;
 
 import java.util.HashMap;
@@ -5,12 +8,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the FaceUnity Nama SDK's static wrapper (com.faceunity.wrapper.faceunity), which no
- * registry serves and whose native library cannot load on a JVM. It keeps each item's parameters,
- * hands out positive item handles and returns the input frame or texture as the output: no beauty
- * effect is drawn.
- */
 public class faceunity {
 
     private static int nextHandle = 1;

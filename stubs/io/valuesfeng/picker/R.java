@@ -1,6 +1,6 @@
+// Stands in for the image picker library's (io.valuesfeng.picker) R: its strings live in the app's resources.
 package io.valuesfeng.picker;
 
-/** Stands in for the image picker library's (io.valuesfeng.picker) R: its strings live in the app's resources. */
 public final class R {
     public static final class string {
         public static final int l_album_name_all = com.xyz.superbeauty.R.string.l_album_name_all;

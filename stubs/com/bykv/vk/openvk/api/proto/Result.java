@@ -1,6 +1,6 @@
+// Stands in for the Pangle (com.bykv) ad SDK's Result: the outcome of a call through its bridge.
 package com.bykv.vk.openvk.api.proto;
 
-/** Stands in for the Pangle (com.bykv) ad SDK's Result: the outcome of a call through its bridge. */
 public interface Result {
     int code();
 
