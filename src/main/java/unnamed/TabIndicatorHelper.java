@@ -8,6 +8,9 @@ import com.solrolor.lib.bean.GetVerificationCodeResponse;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
@@ -19,14 +22,14 @@ public class TabIndicatorHelper {
         indicator.setBackground(DrawableFactory.createColoredRounded(Color.parseColor(GetVerificationCodeResponse.decodeString("")), DimenUtil.dp(mContext, 15f)));
 
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 float dp30 = DimenUtil.dp(context, 30f);
                 float dp1 = DimenUtil.dp(context, 1f);
@@ -39,7 +42,7 @@ public class TabIndicatorHelper {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ClipPagerTitleView titleView = new ClipPagerTitleView(context);
                 titleView.setText(titles[index]);
                 titleView.setTextSize(DimenUtil.dp(context, 12f));

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnTabSelectListener {
+    void onSelect(int index);
+}
