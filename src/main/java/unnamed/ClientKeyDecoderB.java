@@ -12,18 +12,19 @@ public class ClientKeyDecoderB {
 
     private Class<?> type;
 
-    /** A handle on the named class, for looking up its fields; empty when there is no such class. */
-    public static ClientKeyDecoderB create(String className) {
+    /** A handle on the class of that name; an empty one when it can't be loaded. */
+    public static ClientKeyDecoderB of(String className) {
         ClientKeyDecoderB handle = new ClientKeyDecoderB();
         try {
             handle.type = Class.forName(className);
         } catch (ClassNotFoundException e) {
-            e.printStackTrace();
+            // an empty handle
         }
         return handle;
     }
 
-    public <T> ConfigOption<T> option(String fieldName) {
+    /** A handle on the class's field of that name; an empty one when there is none. */
+    public <T> ConfigOption<T> create(String fieldName) {
         try {
             java.lang.reflect.Field field = type.getDeclaredField(fieldName);
             field.setAccessible(true);
@@ -31,5 +32,9 @@ public class ClientKeyDecoderB {
         } catch (Exception e) {
             return new ConfigOption<>(null);
         }
+    }
+
+    public <T> ConfigOption<T> option(String fieldName) {
+        return create(fieldName);
     }
 }
