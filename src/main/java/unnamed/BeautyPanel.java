@@ -133,7 +133,7 @@ public class BeautyPanel implements BeautyBar.OnBarMenuClickListener {
         List<Entry> list = null;
         switch (type) {
             case TYPE_ONE:
-                list = EntryTable.lxEntries;
+                list = EntryTable.weightEntries;
                 break;
             case TYPE_TWO:
                 list = EntryTable.flagEntries;
@@ -184,6 +184,7 @@ public class BeautyPanel implements BeautyBar.OnBarMenuClickListener {
                     activity);
             memberDialog.setCancelable(false);
             memberDialog.setCode(-13);
+            memberDialog.show();
             return true;
         }
         return false;
@@ -425,7 +426,7 @@ public class BeautyPanel implements BeautyBar.OnBarMenuClickListener {
 
     private void populateMainTabs() {
         mainTab.removeAllViews();
-        for (Entry item : EntryTable.mainTabEntries) {
+        for (Entry item : EntryTable.levelEntries) {
             View tab = LayoutInflater.from(context).inflate(R.layout.item_main_tab, null);
             TextView text = tab.findViewById(R.id.tv_text);
             ImageView icon = tab.findViewById(R.id.iv_icon);
@@ -453,7 +454,7 @@ public class BeautyPanel implements BeautyBar.OnBarMenuClickListener {
 
     private void onMtItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (blockIfNotMember()) return;
-        mzAdapter.setSelectedPosition(position);
+        mjAdapter.setSelectedPosition(position);
         showDoubleBarType(TYPE_NINE, position);
     }
 
@@ -489,13 +490,13 @@ public class BeautyPanel implements BeautyBar.OnBarMenuClickListener {
 
     private void onDmljItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (blockIfNotMember()) return;
-        mzAdapter.setSelectedPosition(position);
+        dmljAdapter.setSelectedPosition(position);
         showDoubleBarType(TYPE_SEVEN, position);
     }
 
     private void onTzItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (blockIfNotMember()) return;
-        mzAdapter.setSelectedPosition(position);
+        tzAdapter.setSelectedPosition(position);
         showDoubleBarType(TYPE_EIGHT, position);
     }
 
@@ -690,7 +691,7 @@ public class BeautyPanel implements BeautyBar.OnBarMenuClickListener {
         tabMt.setTabs(EntryTable.footerLabels, true);
         tabMp.setTabs(EntryTable.sideLabels, true);
 
-        myAdapter = new MyListAdapter(context, EntryTable.lxEntries);
+        myAdapter = new MyListAdapter(context, EntryTable.weightEntries);
         lxAdapter = new MyListAdapter(context, EntryTable.flagEntries);
         mzAdapter = new LjListAdapter(context, EntryTable.pairEntries);
         mtAdapter = new MyListAdapter(context, EntryTable.typeEntries);
