@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
 import java.util.List;
 
 /**
@@ -26,5 +28,5 @@ public interface PageChangeListener {
      * 页面变化回调
      * @param pages 页面数据集合
      */
-    void onPagesChanged(List<Page> pages);
+    void onPagesChanged(List<PositionData> pages);
 }

@@ -6,6 +6,10 @@ package unnamed;
  */
 public class SdkInitHelper {
 
+    public static String init(String text) {
+        return text;
+    }
+
     public static String getName(String text) {
         return text;
     }

@@ -33,7 +33,7 @@ public class NewbieActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle("");
-        ImmersionBar.with(this).ˢ(toolbar).init();
+        ImmersionBar.with(this).titleBar(toolbar).init();
         bannerView = findViewById(R.id.banner_view);
 
         findViewById(R.id.btn_enter).setOnClickListener(new View.OnClickListener() {
@@ -52,7 +52,7 @@ public class NewbieActivity extends BaseActivity {
     }
 
     @Override
-    protected int getNavIcon() {
+    protected int getNavigationIcon() {
         return R.drawable.ic_close;
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.u588;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solrolor.lib.CustomerServiceActivity;
 import com.solrolor.lib.WebViewActivity;
 import com.solrolor.lib.bean.GetAuthorityDataResponse;
@@ -54,12 +54,16 @@ public class PermissionActivity extends BaseActivity {
 
         // 刷新
         List<GetAuthorityDataResponse.DatasBean> data = AuthorityManager.getAuthorityList(this, false);
-        permissionAdapter.setData(data);
-        adjustListHeight(permissionLayout, data.size());
+        if(data != null && permissionAdapter != null) {
+            permissionAdapter.setData(data);
+            adjustListHeight(permissionLayout, data.size());
+        }
 
         List<GetAuthorityDataResponse.DatasBean> doneData = AuthorityManager.getAuthorityList(this, true);
-        donePermissionAdapter.setData(doneData);
-        adjustListHeight(doneLayout, doneData.size());
+        if(doneData != null && donePermissionAdapter != null) {
+            donePermissionAdapter.setData(doneData);
+            adjustListHeight(doneLayout, doneData.size());
+        }
     }
 
     @Override
@@ -71,9 +75,9 @@ public class PermissionActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setTitle("");
 
-        u588.ʵ(this)
-                .ˢ(toolbar)
-                .ࢻ();
+        ImmersionBar.with(this)
+                .titleBar(toolbar)
+                .init();
 
         // 获取
         faqView = findViewById(R.id.tv_cjwt);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.gyf.immersionbar.u588;
+import com.gyf.immersionbar.ImmersionBar;
 import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.solrolor.lib.bean.GetAuthorityDataResponse;
 import com.xyz.meiyan.abs.BaseActivity;
@@ -57,9 +57,9 @@ public class PermissionHelperActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setTitle("");
 
-        u588.ʵ(this)
-                .ˢ(toolbar)
-                .ࢻ();
+        ImmersionBar.with(this)
+                .titleBar(toolbar)
+                .init();
 
         bannerViewPager = findViewById(R.id.banner_view);
         enterButton = findViewById(R.id.btn_enter);
@@ -84,7 +84,7 @@ public class PermissionHelperActivity extends BaseActivity {
     }
 
     @Override
-    protected int getCloseIconRes() {
+    protected int getNavigationIcon() {
         return R.drawable.ic_close;
     }
 

@@ -13,8 +13,12 @@ import com.xyz.superbeauty.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
@@ -23,10 +27,6 @@ import unnamed.DimenUtil;
 import unnamed.DrawableFactory;
 import unnamed.EntryTable;
 import unnamed.MapKeys;
-import unnamed.NavigatorAdapter;
-import unnamed.PageChangeListener;
-import unnamed.PagerTitleView;
-import unnamed.PanelState;
 import unnamed.Strings;
 
 public class TestActivity extends BaseActivity {
@@ -40,7 +40,7 @@ public class TestActivity extends BaseActivity {
 
     MagicIndicator magicIndicator;
 
-    private PanelState pagerHelper = new PanelState();
+    private FragmentContainerHelper pagerHelper = new FragmentContainerHelper();
 
     private void initTabs() {
 
@@ -49,14 +49,14 @@ public class TestActivity extends BaseActivity {
 
         //指示器
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return 2;
             }
 
             @Override
-            public PageChangeListener createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
 
                 //线高
@@ -73,7 +73,7 @@ public class TestActivity extends BaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
 
                 ClipPagerTitleView commonPagerTitleView = new ClipPagerTitleView(context);
                 commonPagerTitleView.setText(tabTitles.get(index));
@@ -83,7 +83,7 @@ public class TestActivity extends BaseActivity {
                 commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pagerHelper.selectPage(index);
+                        pagerHelper.handlePageSelected(index);
                     }
                 });
                 return commonPagerTitleView;
@@ -93,7 +93,7 @@ public class TestActivity extends BaseActivity {
 
         magicIndicator.setNavigator(commonNavigator);
 
-        pagerHelper.bind(magicIndicator);
+        pagerHelper.attachMagicIndicator(magicIndicator);
 
         beautyTab.setOnTabChangeListener(new BeautyTab.OnTabChangeListener() {
             @Override

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.solrolor.lib.bean.GetAuthorityDataResponse;
+
+public interface OnPermissionClickListener {
+
+    void onPermissionClick(GetAuthorityDataResponse.DatasBean datasBean);
+}
