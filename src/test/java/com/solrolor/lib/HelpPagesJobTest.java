@@ -1,10 +1,12 @@
 package com.solrolor.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
@@ -37,7 +39,9 @@ public class HelpPagesJobTest {
     @Test
     public void customerServiceOpensTheChatWithTheClientsIdOnceInitAnswers() {
         DeviceInfo.initBasicInfo(RuntimeEnvironment.getApplication());
-        CustomerServiceActivity activity = Robolectric.setupActivity(CustomerServiceActivity.class);
+        CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class).create().get();
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(MQConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(DeviceInfo.uniqueId, chat.getStringExtra(MQConversationActivity.CUSTOMIZED_ID));
