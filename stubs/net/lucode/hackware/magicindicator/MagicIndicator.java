@@ -1,34 +1,29 @@
-// Stands in for net.lucode.hackware.magicindicator.MagicIndicator (MagicIndicator 1.7, not on
-// Maven Central): the frame that holds a navigator and passes page selection on to it.
+// Stands in for MagicIndicator's (net.lucode.hackware.magicindicator) MagicIndicator: a frame that shows its
+// navigator and passes it the selected page.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 public class MagicIndicator extends FrameLayout {
-
-    private CommonNavigator navigator;
-
-    public MagicIndicator(Context context) {
-        super(context);
-    }
+    private IPagerNavigator navigator;
 
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNavigator(CommonNavigator navigator) {
+    public void setNavigator(IPagerNavigator navigator) {
         this.navigator = navigator;
         removeAllViews();
-        addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        navigator.onAttachToMagicIndicator();
     }
 
     public void onPageSelected(int position) {
-        if (navigator != null) {
-            navigator.onPageSelected(position);
-        }
+        if (navigator != null) navigator.onPageSelected(position);
     }
 }

@@ -1,6 +1,5 @@
-// Stands in for the MagicIndicator 1.7 class of this name (not on Maven Central): lays the
-// adapter's tab titles side by side in equal widths with its indicator behind them, and marks the
-// selected tab on both (the first one at the start).
+// Stands in for MagicIndicator's (net.lucode.hackware.magicindicator) CommonNavigator: its adapter's titles in
+// a row, equally wide, over its indicator; the selected title and the indicator follow the selected page.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -8,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -16,69 +16,59 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommonNavigator extends FrameLayout {
-
-    private final LinearLayout titleContainer;
+public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private CommonNavigatorAdapter adapter;
     private IPagerIndicator indicator;
-    private int selectedIndex;
+    private final LinearLayout titles;
+    private int selected;
 
     public CommonNavigator(Context context) {
         super(context);
-        titleContainer = new LinearLayout(context);
+        titles = new LinearLayout(context);
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        removeAllViews();
-        titleContainer.removeAllViews();
-        indicator = adapter.getIndicator(getContext());
-        if (indicator instanceof View) {
-            addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View title = (View) adapter.getTitleView(getContext(), i);
-            titleContainer.addView(title, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
-        }
-        addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        onPageSelected(selectedIndex);
     }
 
+    @Override
+    public void onAttachToMagicIndicator() {
+        removeAllViews();
+        titles.removeAllViews();
+        indicator = adapter.getIndicator(getContext());
+        if (indicator != null) addView((View) indicator);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            titles.addView((View) adapter.getTitleView(getContext(), i), new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        }
+        addView(titles);
+        onPageSelected(selected);
+    }
+
+    @Override
     public void onPageSelected(int position) {
-        selectedIndex = position;
-        if (adapter == null) {
-            return;
+        selected = position;
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            IPagerTitleView title = (IPagerTitleView) titles.getChildAt(i);
+            if (i == position) title.onSelected(i, titles.getChildCount());
+            else title.onDeselected(i, titles.getChildCount());
         }
-        int count = adapter.getCount();
-        for (int i = 0; i < titleContainer.getChildCount(); i++) {
-            IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
-            if (i == position) {
-                title.onSelected(i, count);
-            } else {
-                title.onDeselected(i, count);
-            }
-        }
-        if (indicator != null) {
-            indicator.onPageSelected(position);
-        }
+        if (indicator != null) indicator.onPageSelected(position);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (indicator == null) {
-            return;
-        }
+        if (indicator == null) return;
         List<PositionData> positions = new ArrayList<>();
-        for (int i = 0; i < titleContainer.getChildCount(); i++) {
-            View title = titleContainer.getChildAt(i);
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            View title = titles.getChildAt(i);
             PositionData data = new PositionData();
-            data.left = title.getLeft();
-            data.top = title.getTop();
-            data.right = title.getRight();
-            data.bottom = title.getBottom();
+            data.mLeft = title.getLeft();
+            data.mTop = title.getTop();
+            data.mRight = title.getRight();
+            data.mBottom = title.getBottom();
             positions.add(data);
         }
-        indicator.onPagesChanged(positions);
+        indicator.onPositionDataProvide(positions);
     }
 }

@@ -1,11 +1,10 @@
-// Stands in for the MagicIndicator 1.7 class of this name (not on Maven Central): gives a
-// CommonNavigator its tab count, tab title views and indicator.
+// Stands in for MagicIndicator's (net.lucode.hackware.magicindicator) CommonNavigatorAdapter: the titles and
+// the indicator a CommonNavigator shows.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
 
 public abstract class CommonNavigatorAdapter {
-
     public abstract int getCount();
 
     public abstract IPagerTitleView getTitleView(Context context, int index);

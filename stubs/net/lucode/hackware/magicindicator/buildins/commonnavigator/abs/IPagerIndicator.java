@@ -1,8 +1,13 @@
-// Stands in for the MagicIndicator 1.7 interface of this name (not on Maven Central). The app keeps
-// a copy of its methods as unnamed.PageChangeListener; the indicator is driven through that.
+// Stands in for MagicIndicator's (net.lucode.hackware.magicindicator) indicator interface: told where the
+// titles are and which one is selected.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
-import unnamed.PageChangeListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-public interface IPagerIndicator extends PageChangeListener {
+import java.util.List;
+
+public interface IPagerIndicator {
+    void onPageSelected(int position);
+
+    void onPositionDataProvide(List<PositionData> dataList);
 }

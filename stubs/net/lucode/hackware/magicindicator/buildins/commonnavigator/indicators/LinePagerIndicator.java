@@ -1,5 +1,5 @@
-// Stands in for the MagicIndicator 1.7 class of this name (not on Maven Central): draws a rounded
-// line under (or, when tall, behind) the selected tab title.
+// Stands in for MagicIndicator's (net.lucode.hackware.magicindicator) LinePagerIndicator: a rounded bar under
+// the selected title.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
@@ -15,15 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF lineRect = new RectF();
+    private float lineHeight, roundRadius, xOffset, yOffset;
     private List<PositionData> positions = new ArrayList<>();
     private int selected;
-    private float lineHeight;
-    private float roundRadius;
-    private float xOffset;
-    private float yOffset;
 
     public LinePagerIndicator(Context context) {
         super(context);
@@ -50,33 +45,22 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        if (selected < 0 || selected >= positions.size()) {
-            return;
-        }
-        PositionData data = positions.get(selected);
-        lineRect.set(data.left + xOffset, getHeight() - lineHeight - yOffset,
-                data.right - xOffset, getHeight() - yOffset);
-        canvas.drawRoundRect(lineRect, roundRadius, roundRadius, paint);
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    }
-
-    @Override
     public void onPageSelected(int position) {
         selected = position;
         invalidate();
     }
 
     @Override
-    public void onPageScrollStateChanged(int state) {
+    public void onPositionDataProvide(List<PositionData> dataList) {
+        positions = dataList;
+        invalidate();
     }
 
     @Override
-    public void onPagesChanged(List<PositionData> pages) {
-        positions = pages;
-        invalidate();
+    protected void onDraw(Canvas canvas) {
+        if (selected < 0 || selected >= positions.size()) return;
+        PositionData data = positions.get(selected);
+        float bottom = getHeight() - yOffset;
+        canvas.drawRoundRect(new RectF(data.mLeft + xOffset, bottom - lineHeight, data.mRight - xOffset, bottom), roundRadius, roundRadius, paint);
     }
 }

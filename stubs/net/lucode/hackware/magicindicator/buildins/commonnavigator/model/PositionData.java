@@ -1,11 +1,9 @@
-// Stands in for the MagicIndicator 1.7 class of this name (not on Maven Central): where one tab
-// title lies in the navigator.
+// Stands in for MagicIndicator's (net.lucode.hackware.magicindicator) PositionData: where a title sits.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 public class PositionData {
-
-    public int left;
-    public int top;
-    public int right;
-    public int bottom;
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
 }

@@ -1,5 +1,5 @@
-// Stands in for the MagicIndicator 1.7 class of this name (not on Maven Central): a tab title drawn
-// in its text colour, and in its clip colour while its tab is selected.
+// Stands in for MagicIndicator's (net.lucode.hackware.magicindicator) ClipPagerTitleView: a centred title in
+// its text colour, or in its clip colour while selected.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -10,11 +10,9 @@ import android.view.View;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class ClipPagerTitleView extends View implements IPagerTitleView {
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String text = "";
-    private int textColor;
-    private int clipColor;
+    private int textColor, clipColor;
 
     public ClipPagerTitleView(Context context) {
         super(context);
@@ -23,45 +21,38 @@ public class ClipPagerTitleView extends View implements IPagerTitleView {
 
     public void setText(String text) {
         this.text = text;
-        requestLayout();
+        invalidate();
     }
 
     public void setTextSize(float textSize) {
         paint.setTextSize(textSize);
-        requestLayout();
     }
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
-        invalidate();
+        paint.setColor(textColor);
     }
 
     public void setClipColor(int clipColor) {
         this.clipColor = clipColor;
-        invalidate();
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) paint.measureText(text) + getPaddingLeft() + getPaddingRight();
-        int height = (int) (paint.descent() - paint.ascent()) + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        paint.setColor(isSelected() ? clipColor : textColor);
-        float baseline = (getHeight() - paint.descent() - paint.ascent()) / 2;
-        canvas.drawText(text, getWidth() / 2f, baseline, paint);
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
+        paint.setColor(clipColor);
         setSelected(true);
+        invalidate();
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
+        paint.setColor(textColor);
         setSelected(false);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawText(text, getWidth() / 2f, (getHeight() - paint.descent() - paint.ascent()) / 2, paint);
     }
 }
