@@ -18,4 +18,14 @@ public class ConfigOption<T> {
             return null;
         }
     }
+
+    public void set(Object target, T value) {
+        try {
+            if (field != null) {
+                field.set(target, value);
+            }
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        }
+    }
 }

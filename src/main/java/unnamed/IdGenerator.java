@@ -9,4 +9,16 @@ public class IdGenerator {
     public static int nextId() {
         return lastId.incrementAndGet();
     }
+
+    /** Every virtual user. */
+    public static final int ALL = -1;
+
+    /** The user this process runs its guest for; the owner (0) until a guest is bound. */
+    public static int getCurrentUserId() {
+        return ProcessLauncher.getInstance().userId;
+    }
+
+    public static int getUserId() {
+        return getCurrentUserId();
+    }
 }
