@@ -138,6 +138,7 @@ public class SharedPreferencesUtils {
     }
 
     public static void StartRunning(Context context) {
+        SetRunning(context, true);
     }
 
     public static void SetRunning(Context context, boolean running) {

@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.garreza.common.SharedPreferencesUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.solrolor.camera.CameraActivity;
@@ -56,9 +58,7 @@ import unnamed.ImageLoader;
 import unnamed.OnBannerClickListener;
 import unnamed.OptionsDialog;
 import unnamed.RequestThread;
-import unnamed.RoundedDrawable;
 import unnamed.StartButtonText;
-import unnamed.ViewUtils;
 
 public class MainActivity extends BaseActivity {
 
@@ -107,15 +107,15 @@ public class MainActivity extends BaseActivity {
     }
 
     private void openCamera() {
-        final StartButtonText startButtonText = new StartButtonText(context);
-        new CustomerServiceDialog(context, CustomerServiceType.CAMERA, new CustomerServiceDialog.ServiceCallback() {
+        final StartButtonText startButtonText = new StartButtonText(self);
+        new CustomerServiceDialog(self, CustomerServiceType.CAMERA, new CustomerServiceDialog.ServiceCallback() {
             @Override
             public void onComplete() {
                 startButtonText.hide();
-                Intent intent = new Intent(MainActivity.this.context, CameraActivity.class);
+                Intent intent = new Intent(MainActivity.this.self, CameraActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra(FieldKeys.decodeKey(""), true);
-                MainActivity.this.context.startActivity(intent);
+                MainActivity.this.self.startActivity(intent);
             }
 
             @Override
@@ -231,12 +231,12 @@ public class MainActivity extends BaseActivity {
                 headImageView = ivIcon;
             }
             TextView tvText = v.findViewById(R.id.tv_text);
-            RoundedDrawable drawable = (RoundedDrawable) flWrap.getBackground();
-            drawable.setStrokeColor(ColorStateList.valueOf(Color.parseColor(menu.color)));
+            QMUIRoundButtonDrawable drawable = (QMUIRoundButtonDrawable) flWrap.getBackground();
+            drawable.setStrokeColors(ColorStateList.valueOf(Color.parseColor(menu.color)));
             float corner = DimensionUtils.dp(9);
             drawable.setCornerRadii(new float[]{corner, corner, corner, corner, corner, corner, corner, corner});
-            ViewUtils.applyBackground(flWrap, drawable);
-            drawable.setClickableState(false);
+            QMUIViewHelper.setBackgroundKeepingPadding(flWrap, drawable);
+            drawable.setIsRadiusAdjustBounds(false);
             drawable.invalidateSelf();
             ivIcon.setImageResource(menu.icon);
             tvText.setText(menu.title);
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        bannerView.ࡣ();
+        bannerView.stopLoop();
     }
 
     private void onBtnBackClick() {
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         topLayout = findViewById(R.id.fl_top);
-        ImmersionBar.with(this).ˢ(topLayout).ࢻ();
+        ImmersionBar.with(this).titleBar(topLayout).init();
         menuLayout = findViewById(R.id.layout_menu);
         noticeText = findViewById(R.id.tv_tz);
         noticeLayout = findViewById(R.id.ll_tz);
@@ -355,13 +355,13 @@ public class MainActivity extends BaseActivity {
         bannerView
                 .setAdapter(new BannerIndexAdapter(MainActivity.this, new OnBannerClickListener() {
                     @Override
-                    public void onItemClick(GetCarouselsResponse.CarousesBean data) {
+                    public void onBannerClick(GetCarouselsResponse.CarousesBean data) {
                         onCarouselClick(data);
                     }
                 }))
-                .ԯ(items);
-        bannerView.ޜ(5000);
-        bannerView.ࡢ();
+                .create(items);
+        bannerView.setInterval(5000);
+        bannerView.startLoop();
         //隐藏debug按钮
         btnDebug.setVisibility(View.GONE);
         if (BuildFlags.isDebugBuild()) {

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.garreza.common.SharedPreferencesUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.solrolor.camera.CameraActivity;
@@ -53,8 +55,6 @@ import unnamed.OnBannerClickListener;
 import unnamed.OptionsDialog;
 import unnamed.RequestThread;
 import unnamed.StringRes;
-import unnamed.TintableShape;
-import unnamed.ViewBackgroundHelper;
 
 public class NewMainActivity extends BaseActivity {
 
@@ -313,15 +313,15 @@ public class NewMainActivity extends BaseActivity {
             else
                 mianfei.setVisibility(View.GONE);
 
-            TintableShape shape = (TintableShape) button.getBackground();
+            QMUIRoundButtonDrawable shape = (QMUIRoundButtonDrawable) button.getBackground();
 
-            shape.setFillColor(ColorStateList.valueOf(Color.parseColor(item.colorHex)));
+            shape.setBgData(ColorStateList.valueOf(Color.parseColor(item.color)));
             float r = DensityUtil.toPx(9);
             shape.setCornerRadii(new float[]{r, r, r, r, r, r, r, r});
-            ViewBackgroundHelper.applyBackground(button, shape);
-            shape.setEnabledFlag(false);
+            QMUIViewHelper.setBackgroundKeepingPadding(button, shape);
+            shape.setIsRadiusAdjustBounds(false);
             shape.invalidateSelf();
-            icon.setImageResource(item.iconRes);
+            icon.setImageResource(item.icon);
             label.setText(item.title);
             menuLayout.addView(menuItemView);
 
@@ -381,7 +381,7 @@ public class NewMainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        bannerView.ࡣ();
+        bannerView.stopLoop();
     }
 
 
@@ -418,7 +418,7 @@ public class NewMainActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         topLayout = findViewById(R.id.fl_top);
         ImmersionBar.with(this)
-                .ˢ(topLayout)
+                .titleBar(topLayout)
                 .init();
 
 
@@ -469,9 +469,9 @@ public class NewMainActivity extends BaseActivity {
                         openCarousel(item);
                     }
                 })
-        ).ԯ(carousels);
-        bannerView.ޜ(5000);
-        bannerView.ࡢ();
+        ).create(carousels);
+        bannerView.setInterval(5000);
+        bannerView.startLoop();
 
 
         if (!SharedPreferencesUtils.IsFirstUse(NewMainActivity.this)) {
