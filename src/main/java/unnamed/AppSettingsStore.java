@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.garreza.common.SharedPreferencesUtils;
+import com.solrolor.lib.DoubleOpenActivity;
+
 /** Settings that the server's order info and the cloned app's launch set while the app runs. */
 public class AppSettingsStore {
 
@@ -20,4 +26,27 @@ public class AppSettingsStore {
 
     public static boolean hideCustomerService = false;
     public static boolean hideSettingsItem = false;
+
+    /** The app to open a second time is installed on this device. */
+    public static boolean isCloneInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo(DoubleOpenActivity.selfPackageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** A second copy has been started before (the running flag). */
+    public static boolean isCloneRunning(Context context) {
+        return SharedPreferencesUtils.IsRunning(context);
+    }
+
+    public static boolean isTuiIgnored(Context context) {
+        return isCloneInstalled(context);
+    }
+
+    public static boolean isKwIgnored(Context context) {
+        return isCloneRunning(context);
+    }
 }
