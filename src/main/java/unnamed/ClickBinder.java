@@ -10,7 +10,7 @@ import com.zfy.lxadapter.LxViewHolder;
 
 public class ClickBinder {
     private static void dispatchClick(ItemEventListener itemEventListener, LxViewHolder lxViewHolder, View view) {
-        itemEventListener.onItemEvent(lxViewHolder.ԭ(), 0);
+        itemEventListener.onItemEvent(lxViewHolder.getItemData(), 0);
     }
 
     private static boolean handleTouch(GestureDetectorCompat gestureDetectorCompat, View view, MotionEvent motionEvent) {
@@ -21,12 +21,12 @@ public class ClickBinder {
     }
 
     private static void dispatchFocus(ItemEventListener itemEventListener, LxViewHolder lxViewHolder, View view, boolean z) {
-        itemEventListener.onItemEvent(lxViewHolder.ԭ(), z ? 4 : 5);
-        itemEventListener.onItemEvent(lxViewHolder.ԭ(), 3);
+        itemEventListener.onItemEvent(lxViewHolder.getItemData(), z ? 4 : 5);
+        itemEventListener.onItemEvent(lxViewHolder.getItemData(), 3);
     }
 
     private static boolean dispatchLongClick(ItemEventListener itemEventListener, LxViewHolder lxViewHolder, View view) {
-        itemEventListener.onItemEvent(lxViewHolder.ԭ(), 1);
+        itemEventListener.onItemEvent(lxViewHolder.getItemData(), 1);
         return true;
     }
 
@@ -39,19 +39,19 @@ public class ClickBinder {
         GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 if (z) {
-                    itemEventListener.onItemEvent(lxViewHolder.ԭ(), 0);
+                    itemEventListener.onItemEvent(lxViewHolder.getItemData(), 0);
                 }
                 return super.onSingleTapConfirmed(e);
             }
 
             public boolean onDoubleTap(MotionEvent e) {
-                itemEventListener.onItemEvent(lxViewHolder.ԭ(), 2);
+                itemEventListener.onItemEvent(lxViewHolder.getItemData(), 2);
                 return super.onDoubleTap(e);
             }
 
             public void onLongPress(MotionEvent motionEvent) {
                 if (z2) {
-                    itemEventListener.onItemEvent(lxViewHolder.ԭ(), 1);
+                    itemEventListener.onItemEvent(lxViewHolder.getItemData(), 1);
                 }
             }
 

@@ -31,7 +31,7 @@ public class DragSwipeHelper extends BaseHelper {
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
             LxViewHolder sourceHolder = (LxViewHolder) source;
             LxViewHolder targetHolder = (LxViewHolder) target;
-            return sourceHolder.ՠ() == targetHolder.ՠ();
+            return sourceHolder.getItemViewType() == targetHolder.getItemViewType();
         }
 
         @Override
@@ -41,11 +41,11 @@ public class DragSwipeHelper extends BaseHelper {
             int max = target.getAdapterPosition();
             if (min < max) {
                 for (int i = min; i < max; i++) {
-                    Collections.swap(adapter.ԩ(), i, i + 1);
+                    Collections.swap(adapter.getData(), i, i + 1);
                 }
             } else {
                 for (int i = min; i > max; i--) {
-                    Collections.swap(adapter.ԩ(), i, i - 1);
+                    Collections.swap(adapter.getData(), i, i - 1);
                 }
             }
             adapter.notifyItemMoved(min, max);
@@ -64,7 +64,7 @@ public class DragSwipeHelper extends BaseHelper {
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             int position = viewHolder.getAdapterPosition();
-            adapter.ԩ().remove(position);
+            adapter.getData().remove(position);
             adapter.notifyItemRemoved(position);
         }
 
@@ -73,7 +73,7 @@ public class DragSwipeHelper extends BaseHelper {
             LxViewHolder holder = (LxViewHolder) viewHolder;
             int dragFlags = config.dragFlags;
             int swipeFlags = config.swipeFlags;
-            ItemDragConfig dragConfig = adapter.Ԫ(holder.ՠ());
+            ItemDragConfig dragConfig = adapter.getTypeOpts(holder.getItemViewType());
 
             return ItemTouchHelper.Callback.makeMovementFlags(
                     dragConfig.draggable ? dragFlags : 0,
@@ -106,7 +106,7 @@ public class DragSwipeHelper extends BaseHelper {
                 state = 4; // 侧滑开始
             }
             if (listener != null) {
-                listener.onStateChanged(state, holder, holder.ԭ());
+                listener.onStateChanged(state, holder, holder.getItemData());
             }
         }
 
@@ -129,7 +129,7 @@ public class DragSwipeHelper extends BaseHelper {
                 state = 5; // 侧滑结束
             }
             if (listener != null) {
-                listener.onStateChanged(state, holder, holder.ԭ());
+                listener.onStateChanged(state, holder, holder.getItemData());
             }
         }
     }
@@ -158,7 +158,7 @@ public class DragSwipeHelper extends BaseHelper {
      * @param view   被拖拽 view
      */
     public void enableDragLongClickListener(View view, LxViewHolder holder) {
-        ItemDragConfig dragConfig = adapter.Ԫ(holder.ՠ());
+        ItemDragConfig dragConfig = adapter.getTypeOpts(holder.getItemViewType());
         if (dragConfig != null) {
             dragConfig.draggable = true;
         }
@@ -175,7 +175,7 @@ public class DragSwipeHelper extends BaseHelper {
      * 按下拖拽，立即移动
      */
     public void enableDragTouch(View view, LxViewHolder holder) {
-        ItemDragConfig dragConfig = adapter.Ԫ(holder.ՠ());
+        ItemDragConfig dragConfig = adapter.getTypeOpts(holder.getItemViewType());
         if (dragConfig != null) {
             dragConfig.draggable = true;
         }
@@ -210,7 +210,7 @@ public class DragSwipeHelper extends BaseHelper {
 
 
     public void enableSwipeLongClick(View view, LxViewHolder holder) {
-        ItemDragConfig dragConfig = adapter.Ԫ(holder.ՠ());
+        ItemDragConfig dragConfig = adapter.getTypeOpts(holder.getItemViewType());
         if (dragConfig != null) {
             dragConfig.swipeable = true;
         }
@@ -218,7 +218,7 @@ public class DragSwipeHelper extends BaseHelper {
     }
 
     public void enableSwipeTouch(View view, LxViewHolder holder) {
-        ItemDragConfig dragConfig = adapter.Ԫ(holder.ՠ());
+        ItemDragConfig dragConfig = adapter.getTypeOpts(holder.getItemViewType());
         if (dragConfig != null) {
             dragConfig.swipeable = true;
         }

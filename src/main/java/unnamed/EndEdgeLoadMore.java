@@ -15,14 +15,14 @@ public class EndEdgeLoadMore extends BaseComponent {
     @Override
     public void registerEvents(LxAdapter adapter) {
         super.registerEvents(adapter);
-        com.zfy.lxadapter.u52c events = adapter.ԩ();
-        events.ޚ("EVENT_FINISH_END_EDGE_LOAD_MORE", (event, eventAdapter, data) -> EndEdgeLoadMore.onFinishEndEdgeLoadMore(adapter, event, eventAdapter, data));
-        events.ޚ("EVENT_END_EDGE_LOAD_MORE_ENABLE", (event, eventAdapter, data) -> EndEdgeLoadMore.onEndEdgeLoadMoreEnable(adapter, event, eventAdapter, data));
+        com.zfy.lxadapter.LxList events = adapter.getData();
+        events.subscribe("EVENT_FINISH_END_EDGE_LOAD_MORE", (event, eventAdapter, data) -> EndEdgeLoadMore.onFinishEndEdgeLoadMore(adapter, event, eventAdapter, data));
+        events.subscribe("EVENT_END_EDGE_LOAD_MORE_ENABLE", (event, eventAdapter, data) -> EndEdgeLoadMore.onEndEdgeLoadMoreEnable(adapter, event, eventAdapter, data));
     }
 
 
     private static void onFinishEndEdgeLoadMore(LxAdapter adapter, String event, LxAdapter eventAdapter, Object data) {
-        EndEdgeLoadMore end = (EndEdgeLoadMore) adapter.Ԩ(EndEdgeLoadMore.class);
+        EndEdgeLoadMore end = (EndEdgeLoadMore) adapter.getComponent(EndEdgeLoadMore.class);
         if (end != null) {
             end.finishEndEdgeLoadMore();
         }
@@ -32,7 +32,7 @@ public class EndEdgeLoadMore extends BaseComponent {
         if (!(data instanceof Boolean)) {
             return;
         }
-        EndEdgeLoadMore end = (EndEdgeLoadMore) adapter.Ԩ(EndEdgeLoadMore.class);
+        EndEdgeLoadMore end = (EndEdgeLoadMore) adapter.getComponent(EndEdgeLoadMore.class);
         if (end != null) {
             end.setEnable((boolean)((Boolean) data));
         }

@@ -3,10 +3,12 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zfy.lxadapter.u52c;
+import com.zfy.lxadapter.LxList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /**
  * Queries, removals and observers over the held items. Class checks use exact equality, so
@@ -14,9 +16,9 @@ import java.util.List;
  */
 public class ItemFinder {
 
-    private u52c items;
+    private LxList items;
 
-    public ItemFinder(u52c items) {
+    public ItemFinder(LxList items) {
         this.items = items;
     }
 
@@ -90,11 +92,11 @@ public class ItemFinder {
     }
 
     public boolean containsItemAt(int position, ItemListBuilder builder) {
-        return items.ރ(position, builder.getItems());
+        return items.updateInsert(position, builder.getItems());
     }
 
     public boolean containsItem(ItemListBuilder builder) {
-        return items.ބ(builder.getItems());
+        return items.updateAppend(builder.getItems());
     }
 
     /**
@@ -102,41 +104,41 @@ public class ItemFinder {
      * test false and are never removed by it.
      */
     public <E> void removeClassPredicate(Class<E> type, Predicate<E> tester) {
-        items.ވ(new ClassFilteredTester<>(type, tester));
+        items.updateRemoveMatching(new ClassFilteredTester<>(type, tester));
     }
 
     public void removeByType(int viewType) {
-        items.ވ(item -> item.getItemType() == viewType);
+        items.updateRemoveMatching(item -> item.getItemType() == viewType);
     }
 
     public <E> void removeMatchingClass(Class<E> type, Predicate<E> tester) {
-        items.ވ(new ClassFilteredTester<>(type, tester));
+        items.updateRemoveMatching(new ClassFilteredTester<>(type, tester));
     }
 
     /**
      * Both index-predicate removals wrap the tester in the same way.
      */
     public <E> void removeWhereClassTests(Class<E> type, IndexPredicate<E> tester) {
-        items.ލ(new ClassFilteredPredicate<>(type, tester));
+        items.updateRemoveByIndexPredicate(new ClassFilteredPredicate<>(type, tester));
     }
 
     public <E> void removeWhereClassTestsAgain(Class<E> type, IndexPredicate<E> tester) {
-        items.ލ(new ClassFilteredPredicate<>(type, tester));
+        items.updateRemoveByIndexPredicate(new ClassFilteredPredicate<>(type, tester));
     }
 
     /**
      * The consumer is wrapped so it only receives data whose class equals cls.
      */
     public <E> void observeByViewType(Class<E> cls, int type, Consumer<E> consumer) {
-        items.ގ(type, new ClassFilteredConsumer<>(cls, consumer));
+        items.updateSetAt(type, new ClassFilteredConsumer<>(cls, consumer));
     }
 
     public <E> void observeItem(Class<E> cls, ItemHolder item, Consumer<E> consumer) {
-        items.ޏ(item, new ClassFilteredConsumer<>(cls, consumer));
+        items.updateSetHolder(item, new ClassFilteredConsumer<>(cls, consumer));
     }
 
     public <E> void observeByPredicate(Class<E> cls, Predicate<E> tester, Consumer<E> consumer) {
-        items.ޑ(new ClassFilteredTester<>(cls, tester), new ClassFilteredConsumer<>(cls, consumer));
+        items.updateSetMatching(new ClassFilteredTester<>(cls, tester), new ClassFilteredConsumer<>(cls, consumer));
     }
 
     /**
@@ -144,11 +146,11 @@ public class ItemFinder {
      * skipped by the consumer wrapper.
      */
     public <E> void observeByViewTypeFiltered(Class<E> cls, int type, Consumer<E> consumer) {
-        items.ޑ(item -> item.getItemType() == type, new ClassFilteredConsumer<>(cls, consumer));
+        items.updateSetMatching(item -> item.getItemType() == type, new ClassFilteredConsumer<>(cls, consumer));
     }
 
     public <E> void observeByTest(Class<E> cls, IndexPredicate<E> tester, Consumer<E> consumer) {
-        items.ޒ(new ClassFilteredPredicate<>(cls, tester), new ClassFilteredConsumer<>(cls, consumer));
+        items.updateSetByIndexPredicate(new ClassFilteredPredicate<>(cls, tester), new ClassFilteredConsumer<>(cls, consumer));
     }
 
     static class ClassFilteredConsumer<E> implements Consumer<ItemHolder> {

@@ -7,6 +7,8 @@ import com.zfy.lxadapter.LxList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /**
  * Runs add, remove, update and lookup requests against the adapter, matching items by view type

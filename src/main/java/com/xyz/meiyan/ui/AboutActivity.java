@@ -75,9 +75,9 @@ public class AboutActivity extends BaseActivity {
         setTitle("");
 
         ImmersionBar.with(this)
-                .ˀ(true)
-                .ˢ(toolbar)
-                .ࢻ();
+                .statusBarDarkFont(true)
+                .titleBar(toolbar)
+                .init();
 
         logoImage = findViewById(R.id.iv_logo);
         appNameText = findViewById(R.id.tv_appname);
@@ -240,11 +240,11 @@ public class AboutActivity extends BaseActivity {
     }
 
     public void openUserAgreement() {
-        AppNameHelper.formatAppName(getResources().getString(R.string.app_name));
+        String appName = AppNameHelper.formatAppName(getResources().getString(R.string.app_name));
 
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra(GetSplashADRequest.decodeString(""), RequestThread.decodeText(""));
-        intent.putExtra(GetSplashADRequest.decodeString(""), "");
+        intent.putExtra(GetSplashADRequest.decodeString(""), RequestThread.decodeText("") + appName);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }

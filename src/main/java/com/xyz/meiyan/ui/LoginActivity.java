@@ -47,12 +47,12 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle(ResourceStrings.decode(""));
-        setTitleColor(R.color.colorPrimary);
+        setTitleColor(getColor(R.color.colorPrimary));
         ImmersionBar stance =
                 ImmersionBar.with(this);
-        stance.ˀ(true)
-                .ˢ(toolbar)
-                .ࢻ();
+        stance.statusBarDarkFont(true)
+                .titleBar(toolbar)
+                .init();
         moreLoginText = findViewById(R.id.tv_more_login);
         readCheckBox = findViewById(R.id.cb_read);
 
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity {
             if (SHARE_MEDIA.WEIXIN == platform) {
                 /**调用微信登录*/
                 String userId = data.get("uid");
-                String userName = data.get("");
+                String userName = data.get("name");
                 String headUrl = data.get(OrderInfoResponse.m(""));
                 AccountManager account = new AccountManager();
                 account.UserId = userId;
@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity {
             } else if (SHARE_MEDIA.QQ == platform) {
                 /**调用QQ登录*/
                 String userId = data.get("uid");
-                String userName = data.get("");
+                String userName = data.get("name");
                 String headUrl = data.get(MapKeys.decode(""));
                 AccountManager account = new AccountManager();
                 account.UserId = userId;
@@ -295,8 +295,9 @@ public class LoginActivity extends BaseActivity {
         if (loginSource == 1) {
             finish();
             Intent intent = new Intent(this, VipActivity.class);
-            intent.putExtra(ExtraKeys.decode(""), 1);
+            intent.putExtra(ToastHelper.unscramble("jne`rhio"), 1);
             startActivity(intent);
+            return;
         }
 
         //点击个人中心登录，返回个人中心界面

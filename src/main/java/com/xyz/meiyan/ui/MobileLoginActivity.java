@@ -122,9 +122,9 @@ public class MobileLoginActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setTitle("");
         ImmersionBar.with(this)
-                .ˀ(true)
-                .ˢ(toolbar)
-                .ࢻ();
+                .statusBarDarkFont(true)
+                .titleBar(toolbar)
+                .init();
 
         sendCodeButton = findViewById(R.id.btn_send_code);
         mobileEdit = findViewById(R.id.et_mobilenumber);

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.gyf.immersionbar.u588;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -39,6 +39,7 @@ import unnamed.BeautyDataCache;
 import unnamed.ClientKeyDecoderB;
 import unnamed.FixHelper;
 import unnamed.ImageLoader;
+import unnamed.ToastHelper;
 
 public class UserCenterActivity extends BaseActivity {
     private boolean fromOtherApp = false;
@@ -59,39 +60,39 @@ public class UserCenterActivity extends BaseActivity {
             if (vid == R.id.ll_user) {
                 AccountManager manager = BeautyDataCache.getAccount(UserCenterActivity.this);
                 if (manager == null || !manager.isAlive()) {
-                    startActivityForResult(new Intent(context, LoginActivity.class), 4567);
+                    startActivityForResult(new Intent(self, LoginActivity.class), 4567);
                 }
                 else {
-                    startActivityForResult(new Intent(context, AboutActivity.class), 5678);
+                    startActivityForResult(new Intent(self, AboutActivity.class), 5678);
                 }
             }
             //点击显示关于
             else if (vid == R.id.tv_about) {
-                startActivityForResult(new Intent(context, AboutActivity.class), 5678);
+                startActivityForResult(new Intent(self, AboutActivity.class), 5678);
             }
             //会员购买
             else if (vid == R.id.btn_open || vid == R.id.rl_card) {
                 Intent intent = new Intent(UserCenterActivity.this, VipActivity.class);
-                intent.putExtra(ClientKeyDecoderB.decode(""),2);
+                intent.putExtra(ToastHelper.unscramble("jne`rhio"),2);
                 startActivityForResult(intent, 9988);
             }
             //点击权限设置
             else if (vid == R.id.rl_qxsz) {
-                startActivity(new Intent(context, PermissionActivity.class));
+                startActivity(new Intent(self, PermissionActivity.class));
             }
             else if (vid == R.id.tv_djfz) {
                 String msg1 = GetWxOtherfileRequest.decodeString("");
-                Toast.makeText(context, msg1, Toast.LENGTH_SHORT).show();
+                Toast.makeText(self, msg1, Toast.LENGTH_SHORT).show();
             }
             //点击进入联系客服
             else if (vid == R.id.rl_kf) {
-                Intent intent = new Intent(context, CustomerServiceActivity.class);
+                Intent intent = new Intent(self, CustomerServiceActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
+                self.startActivity(intent);
             }
             //点击进入常见问题
             else if (vid == R.id.tv_cjwt) {
-                Intent intent = new Intent(context, WebViewActivity.class);
+                Intent intent = new Intent(self, WebViewActivity.class);
                 intent.putExtra(ClientKeyDecoderB.decode(""), GetWxOtherfileRequest.decodeString(""));
                 intent.putExtra(ClientKeyDecoderB.decode(""), "");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -105,7 +106,7 @@ public class UserCenterActivity extends BaseActivity {
             //点击分享
             else if (vid == R.id.tv_fxhy) {
                 String msg1 = GetWxOtherfileRequest.decodeString("");
-                Toast.makeText(context, msg1, Toast.LENGTH_SHORT).show();
+                Toast.makeText(self, msg1, Toast.LENGTH_SHORT).show();
                 shareToWeixin();
             }
             else if (vid == R.id.tv_fix) {
@@ -118,7 +119,7 @@ public class UserCenterActivity extends BaseActivity {
     };
 
     @Override
-    protected int getCloseIconRes() {
+    protected int getNavigationIcon() {
         return R.drawable.ic_close_1;
     }
 
@@ -145,7 +146,7 @@ public class UserCenterActivity extends BaseActivity {
             userNameText.setText(manager.NickName);
         }
         if (manager.HeadUrl != null && !manager.HeadUrl.isEmpty()) {
-            ImageLoader.loadImage(this, loginIconView, manager.HeadUrl, 0, R.drawable.ic_vipicon, 2);
+            ImageLoader.load(this, loginIconView, manager.HeadUrl, 0, R.drawable.ic_vipicon, 2);
         }
         refreshVipInfo();
 
@@ -203,7 +204,7 @@ public class UserCenterActivity extends BaseActivity {
     protected void closeActivity() {
         if (fromOtherApp && !TextUtils.isEmpty(returnPackage) && !returnPackage.equals(this.getPackageName())) {
             Intent intent = new Intent(UserCenterActivity.this, DoubleOpenActivity.class);
-            intent.putExtra(AppIdProvider.decode(""), returnPackage);
+            intent.putExtra(DoubleOpenActivity.LAUNCH_KEY, returnPackage);
             startActivity(intent);
         }
         finish();
@@ -275,9 +276,9 @@ public class UserCenterActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle("");
-        u588.ʵ(this)
-                .ˢ(titleText)
-                .ࢻ();
+        ImmersionBar.with(this)
+                .titleBar(titleView)
+                .init();
         oldPriceText = findViewById(R.id.tv_old_price);
         unLoginText = findViewById(R.id.tv_un_login);
         loginLayout = findViewById(R.id.ll_login);
@@ -321,7 +322,7 @@ public class UserCenterActivity extends BaseActivity {
                 activityHandler, true, true, 1).start();
         fromOtherApp = getIntent().getBooleanExtra(AppKeyProvider.decode(""), false);
         returnPackage = getIntent().getStringExtra(AppIdProvider.decode(""));
-        OrderInfoResponse appInfo = BeautyDataCache.getOrderInfo(context);
+        OrderInfoResponse appInfo = BeautyDataCache.getOrderInfo(self);
         if (appInfo != null && appInfo.getIsapphd() == 0) {
             switchAppText.setVisibility(View.GONE);
         }

@@ -26,7 +26,7 @@ import com.xyz.meiyan.abs.BaseActivity;
 import com.xyz.superbeauty.R;
 import com.zfy.lxadapter.LxAdapter;
 import com.zfy.lxadapter.decoration.GridSpaceItemDecoration;
-import com.zfy.lxadapter.u52c;
+import com.zfy.lxadapter.LxList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,8 +92,8 @@ public class VipActivity extends BaseActivity {
                 R.drawable.ic_tq9, HttpUtils.decode("\u5c11\u8d37\u681c\u8bc4")));
     }
 
-    u52c perkData = new u52c();
-    u52c mealItems = new u52c(false);
+    LxList perkData = new LxList();
+    LxList mealItems = new LxList(false);
 
     RecyclerView perkList;
     RecyclerView mealList;
@@ -178,7 +178,7 @@ public class VipActivity extends BaseActivity {
         // equals() is called.
         if (fromDoubleOpen && !TextUtils.isEmpty(targetPackage) && !targetPackage.equals(getPackageName())) {
             Intent launchIntent = new Intent(this, DoubleOpenActivity.class);
-            launchIntent.putExtra(ToastHelper.unscramble("qmf"), targetPackage);
+            launchIntent.putExtra(DoubleOpenActivity.LAUNCH_KEY, targetPackage);
             startActivity(launchIntent);
             finish();
             return;
@@ -418,18 +418,18 @@ public class VipActivity extends BaseActivity {
 
         descText.setText(Html.fromHtml(HttpUtils.decode("\u5c08\u4eb0>}muv;atntp&%8d,6x6x%%\u6242\u6712\u5fac\u4ffa\u7f8c\u9887\u727b\u6758>4dtlo<")));
 
-        LxAdapter.Ԭ(perkData).
-                ՠ(new PerkItemBinder()).
-                ԯ(perkList, RecyclerLayouts.createLinearOriented(this, true));
+        LxAdapter.of(perkData).
+                bindItem(new PerkItemBinder()).
+                attachTo(perkList, RecyclerLayouts.createLinearOriented(this, true));
 
         perkData.update(ItemListBuilder.createFromItems(perks));
 
         // The spacing decoration uses 3 columns to match the grid span of 3 set on mealList below.
         mealList.addItemDecoration(new GridSpaceItemDecoration(3, DimensUtils.dp(14), false));
 
-        mealAdapter = LxAdapter.Ԭ(mealItems).
-                ՠ(new MealItemBinder())
-                .֏(new SingleSelector(1)).ԯ(mealList, RecyclerLayouts.createGrid(this, 3));
+        mealAdapter = LxAdapter.of(mealItems).
+                bindItem(new MealItemBinder())
+                .component(new SingleSelector(1)).attachTo(mealList, RecyclerLayouts.createGrid(this, 3));
 
         wxRadio.setOnClickListener(this::onWxChecked);
         zfbRadio.setOnClickListener(this::onZfbChecked);
@@ -444,7 +444,7 @@ public class VipActivity extends BaseActivity {
     }
 
     @Override
-    protected int getNavigationIconRes() {
+    protected int getNavigationIcon() {
         return R.drawable.ic_close_1;
     }
 
@@ -496,7 +496,7 @@ public class VipActivity extends BaseActivity {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
-        SingleSelector selector = mealAdapter.Ԩ(SingleSelector.class);
+        SingleSelector selector = mealAdapter.getComponent(SingleSelector.class);
         if (selector != null) {
             List<MealItem> selected = selector.getSelected();
             if (selected.size() == 1) {
