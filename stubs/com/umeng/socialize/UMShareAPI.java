@@ -19,10 +19,20 @@ import java.util.Set;
 public class UMShareAPI {
 
     private static final Map<SHARE_MEDIA, Map<String, String>> accounts = new EnumMap<>(SHARE_MEDIA.class);
-    private static final Set<SHARE_MEDIA> authorized = EnumSet.noneOf(SHARE_MEDIA.class);
-    private static final UMShareAPI instance = new UMShareAPI();
+    private static UMShareAPI instance;
+    private final Context app;
+    private final Set<SHARE_MEDIA> authorized = EnumSet.noneOf(SHARE_MEDIA.class);
 
+    private UMShareAPI(Context app) {
+        this.app = app;
+    }
+
+    /** One per application. */
     public static UMShareAPI get(Context context) {
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.app != app) {
+            instance = new UMShareAPI(app);
+        }
         return instance;
     }
 
