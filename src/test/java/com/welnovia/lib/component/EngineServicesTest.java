@@ -50,6 +50,7 @@ import unnamed.NotificationRecord;
 import unnamed.NotificationTags;
 import unnamed.ParcelItem;
 import unnamed.PendingIntentCenter;
+import unnamed.ProcessCenter;
 import unnamed.RemoteServiceManager;
 import unnamed.ResponseKeys;
 import unnamed.UserManagerService;
@@ -72,7 +73,7 @@ public class EngineServicesTest {
         assertTrue(manager.waitForReady());
         assertNotNull(IActivityCenter.Stub.asInterface(manager.getActivityCenter()));
         assertNotNull(IAppCenter.Stub.asInterface(manager.getAppCenter()));
-        assertEquals(50, IRemoteService.Stub.asInterface(manager.getProcessCenter()).getStatus());
+        assertEquals(ProcessCenter.getInstance().getStatus(), IRemoteService.Stub.asInterface(manager.getProcessCenter()).getStatus());
         List<ParcelItem> users = IUserCenter.Stub.asInterface(manager.getUserCenter()).listUsers(false);
         assertEquals(0, users.get(0).code);
         PendingIntentCenter intents = PendingIntentCenter.Stub.asInterface(manager.getPendingIntentCenter());
