@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -18,11 +17,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The Lottie and QMUI fragments, which draw through Android's graphics. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AndroidFragmentsTest {
 
     @Test

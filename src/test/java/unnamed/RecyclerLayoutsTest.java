@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The build pipeline: aapt's R and resources, the app theme from the manifest, an AAR's classes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RecyclerLayoutsTest {
     @Test
     public void gridLaysOutItemsInColumnsUnderTheAppTheme() {

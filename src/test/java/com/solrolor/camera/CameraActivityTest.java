@@ -2,7 +2,6 @@ package com.solrolor.camera;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
@@ -15,12 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.FieldKeys;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CameraActivityTest {
 
     @Test

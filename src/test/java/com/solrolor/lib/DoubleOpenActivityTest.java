@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
@@ -28,13 +27,11 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import unnamed.AppContextHolder;
 import unnamed.AppLaunchManager;
 import unnamed.CurrentAppStore;
 
 /** J15: open an app a second time, from DoubleOpenActivity to the app's launcher in a stub slot. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContextHolder.class)
 public class DoubleOpenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -17,14 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import unnamed.AppContextHolder;
 import unnamed.DeviceInfo;
 import unnamed.StringLookup;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContextHolder.class)
 public class HelpPagesJobTest {
 
     @Test

@@ -24,19 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import unnamed.AppContextHolder;
 import unnamed.AppLaunchManager;
 import unnamed.BeautyDataCache;
 import unnamed.StringLookup;
 
 /** J14: pick the app to open a second time. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContextHolder.class)
 public class SelectAppActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

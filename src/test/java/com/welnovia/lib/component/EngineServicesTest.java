@@ -28,13 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.util.List;
 
-import unnamed.AppContextHolder;
 import unnamed.AppLaunchManager;
 import unnamed.BinderBundleHelper;
 import unnamed.IActivityCenter;
@@ -57,7 +55,6 @@ import unnamed.UserManagerService;
 
 /** J16: the engine's services, started the way the host starts them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContextHolder.class)
 public class EngineServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -27,14 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import unnamed.AppContextHolder;
 import unnamed.BeautyDataCache;
 
 /** The two home screens, opened the way Routes opens them, with the server's config cached. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContextHolder.class)
 public class HomeScreensTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,11 +30,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import server.AppServer;
-import unnamed.AppContextHolder;
 import unnamed.BeautyDataCache;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContextHolder.class)
 public class LoginJobTest {
 
     private AppServer server;

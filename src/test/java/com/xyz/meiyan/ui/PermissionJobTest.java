@@ -20,13 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import unnamed.AppContextHolder;
 import unnamed.BeautyDataCache;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContextHolder.class)
 public class PermissionJobTest {
 
     private static final String DATA = "{\"datas\":["

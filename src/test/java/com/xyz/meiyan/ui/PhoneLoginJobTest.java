@@ -19,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import server.AppServer;
-import unnamed.AppContextHolder;
 import unnamed.BeautyDataCache;
 
 /**
@@ -32,7 +30,6 @@ import unnamed.BeautyDataCache;
  * here: it accepts the empty number only, which the server refuses, so no code is ever sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContextHolder.class)
 public class PhoneLoginJobTest {
 
     private AppServer server;

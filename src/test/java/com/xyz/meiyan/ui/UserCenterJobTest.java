@@ -20,17 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.text.DateFormat;
 import java.util.Date;
 
 import server.AppServer;
 import unnamed.ApiClient;
-import unnamed.AppContextHolder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContextHolder.class)
 public class UserCenterJobTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -23,19 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 import unnamed.AccountState;
-import unnamed.AppContextHolder;
 import unnamed.BeautyDataCache;
 import unnamed.PayHelper;
 import unnamed.PayResultNotifier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContextHolder.class)
 public class VipJobTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
