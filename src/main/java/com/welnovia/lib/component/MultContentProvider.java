@@ -32,8 +32,13 @@ public final class MultContentProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        final Context context = getContext();
         mMultServerManager = new MultServerManager();
+        startCenters(getContext());
+        return true;
+    }
+
+    /** Sets the engine's centers up; the provider and MultCoreService both start them. */
+    static void startCenters(final Context context) {
         PackageParserHelper.getInstance().init();
         PackageCenter.getInstance().init(context);
         ActivityCenter.getInstance().init(context);
@@ -48,7 +53,6 @@ public final class MultContentProvider extends ContentProvider {
         AppCenter.getInstance().start();
         AccountCenter.getInstance().init(context);
         ProviderJobScheduler.getInstance().init(context);
-        return true;
     }
 
     @Override

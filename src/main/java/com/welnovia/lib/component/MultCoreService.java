@@ -10,6 +10,12 @@ public class MultCoreService extends Service {
     private final MultServerManager mMultServerManager = new MultServerManager();
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        MultContentProvider.startCenters(this);
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         return mMultServerManager;
     }

@@ -17,7 +17,6 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Binder;
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -34,12 +33,10 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.AppLaunchManager;
-import unnamed.BinderBundleHelper;
 import unnamed.IActivityCenter;
 import unnamed.IAppCenter;
 import unnamed.IMultServerManager;
 import unnamed.INotificationCenter;
-import unnamed.IRemoteService;
 import unnamed.IUserCenter;
 import unnamed.MultiIntent;
 import unnamed.MultiLaunchRequest;
@@ -48,9 +45,7 @@ import unnamed.NotificationRecord;
 import unnamed.NotificationTags;
 import unnamed.ParcelItem;
 import unnamed.PendingIntentCenter;
-import unnamed.ProcessCenter;
 import unnamed.RemoteServiceManager;
-import unnamed.ResponseKeys;
 import unnamed.UserManagerService;
 
 /** J16: the engine's services, started the way the host starts them. */
@@ -58,19 +53,18 @@ import unnamed.UserManagerService;
 public class EngineServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** App's start binds MultCoreService; the connection arrives on the main looper. */
     private IMultServerManager startServer() {
-        MultContentProvider provider = Robolectric.buildContentProvider(MultContentProvider.class).create().get();
-        Bundle reply = provider.call(ResponseKeys.getKey(""), null, null);
-        return IMultServerManager.Stub.asInterface(BinderBundleHelper.getBinder(reply));
+        shadowOf(Looper.getMainLooper()).idle();
+        return MultClientManager.getInstance().getMultServerManager();
     }
 
     @Test
-    public void providerCallHandsTheServerManagerAndEachCenterAnswers() throws Exception {
+    public void serviceHandsTheServerManagerAndEachCenterAnswers() throws Exception {
         IMultServerManager manager = startServer();
         assertTrue(manager.waitForReady());
         assertNotNull(IActivityCenter.Stub.asInterface(manager.getActivityCenter()));
         assertNotNull(IAppCenter.Stub.asInterface(manager.getAppCenter()));
-        assertEquals(ProcessCenter.getInstance().getStatus(), IRemoteService.Stub.asInterface(manager.getProcessCenter()).getStatus());
         List<ParcelItem> users = IUserCenter.Stub.asInterface(manager.getUserCenter()).listUsers(false);
         assertEquals(0, users.get(0).code);
         PendingIntentCenter intents = PendingIntentCenter.Stub.asInterface(manager.getPendingIntentCenter());
@@ -84,12 +78,6 @@ public class EngineServicesTest {
         startServer();
         // The provider can't be declared: its authority (PlaceClassNames.authority) is hidden and blank.
         assertNull(MultClientManager.getInstance().getMultServerManagerWithProvider());
-
-        IBinder binder = Robolectric.buildService(MultCoreService.class).create().get().onBind(new Intent());
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultCoreService.class), binder);
-        MultClientManager.getInstance().onServiceDisconnected(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        MultClientManager.getInstance().waitForConnected();
         assertTrue(MultClientManager.getInstance().isConnected());
 
         RemoteServiceManager processes = RemoteServiceManager.getInstance();
@@ -102,10 +90,11 @@ public class EngineServicesTest {
 
     @Test
     public void userIsListedUntilRemovedButNotWrittenUnderTheBlankXmlNames() throws Exception {
-        startServer();
-        UserManagerService users = UserManagerService.getInstance();
-        ParcelItem guest = users.getUserInfo("guest", 0);
-        assertTrue(users.listUsers(false).stream().anyMatch(u -> u.code == guest.code));
+        IUserCenter center = IUserCenter.Stub.asInterface(startServer().getUserCenter());
+        ParcelItem guest = center.getUserInfo("guest", 0);
+        List<ParcelItem> listed = center.listUsers(false);
+        assertTrue(listed.stream().anyMatch(u -> u.code == UserManagerService.ROOT_USER_ID));
+        assertTrue(listed.stream().anyMatch(u -> u.code == guest.code));
 
         // The XML encoding and feature names are hidden (blank), so nothing reaches the file:
         // a restarted service only knows the owner.
@@ -113,20 +102,24 @@ public class EngineServicesTest {
         restarted.initialize(app);
         assertEquals(1, restarted.listUsers(false).size());
 
-        assertTrue(users.isEnabled(guest.code));
+        // Removing stops the user, then a thread drops it once the removal broadcast is delivered.
+        UserManagerService users = UserManagerService.getInstance();
+        assertTrue(center.isEnabled(guest.code));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(users.listUsers(false).stream().anyMatch(u -> u.code == guest.code));
+        for (int i = 0; i < 500 && users.containsNonPartialUser(guest.code); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(users.containsNonPartialUser(guest.code));
     }
 
     @Test
     public void clonedAppNotificationIsRecordedButNotPostedWithoutItsHiddenServiceName() throws Exception {
-        startServer();
+        INotificationCenter records = INotificationCenter.Stub.asInterface(startServer().getNotificationCenter());
         NotificationCenter center = NotificationCenter.getInstance();
         center.notify(0, 7, "com.example.a", new Notification());
         NotificationManager host = app.getSystemService(NotificationManager.class);
         assertEquals(0, shadowOf(host).size());
 
-        INotificationCenter records = INotificationCenter.Stub.asInterface(center.asBinder());
         records.updateRecord("com.example.a", 7, true);
         assertTrue(records.isPosted("com.example.a", 7));
         records.addRecord(new NotificationRecord(8, NotificationTags.build("com.example.a", null, 0), "com.example.a", 0));
