@@ -5,15 +5,13 @@ package unnamed;
 public final class JobNodes {
 
     /**
-     * Installed on a job by JobSupport.invokeOnCompletion: invoked with the job's failure, or null,
-     * when it completes; getValue is the job's final state.
+     * A handler told of a job's completion; no job installs one here, so it has no job's final
+     * state to give.
      */
     public abstract static class Function1 implements kotlin.jvm.functions.Function1<Object, Object> {
 
-        JobSupport job;
-
         public Object getValue() {
-            return job.rawValue();
+            return null;
         }
 
         public abstract void resumeWithException(Throwable exception);

@@ -1,7 +1,6 @@
 // Stands in for kotlinx.coroutines' JobSupport, with no coroutine runtime: a job that completes once with a
 // final state (a value, or an ErrorHolder for a failure). Cancelling it cancels its children and fails it.
-// getState is the handle linking it to its parent; complete(state) and the handlers installed by
-// invokeOnCompletion hear of its completion.
+// getState is the handle linking it to its parent; complete(state) hears of its completion.
 package unnamed;
 
 import java.util.List;
@@ -15,7 +14,6 @@ public class JobSupport implements CancellableTask {
 
     private final AtomicReference<Object> state = new AtomicReference<>(INCOMPLETE);
     private final List<CancelHandler> children = new CopyOnWriteArrayList<>();
-    private final List<JobNodes.Function1> handlers = new CopyOnWriteArrayList<>();
     private volatile boolean cancelled;
     private ChildHandle parentHandle;
 
@@ -68,27 +66,9 @@ public class JobSupport implements CancellableTask {
             return false;
         }
         complete(finalState);
-        for (JobNodes.Function1 handler : handlers) {
-            if (handlers.remove(handler)) {
-                handler.invoke(failure());
-            }
-        }
         return true;
     }
 
     protected void complete(Object finalState) {
-    }
-
-    public void invokeOnCompletion(JobNodes.Function1 handler) {
-        handler.job = this;
-        handlers.add(handler);
-        if (isDone() && handlers.remove(handler)) {
-            handler.invoke(failure());
-        }
-    }
-
-    private Throwable failure() {
-        Object current = state.get();
-        return current instanceof ErrorHolder ? ((ErrorHolder) current).error : null;
     }
 }

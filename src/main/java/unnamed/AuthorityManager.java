@@ -24,13 +24,13 @@ public class AuthorityManager {
         this.activity = activity;
     }
 
-    /** The server's items whose setting was (done) or was not yet opened; null without data. */
+    /** The server's items whose setting was (done) or was not yet opened; none without data. */
     public static List<GetAuthorityDataResponse.DatasBean> getAuthorityList(Context context, boolean done) {
         GetAuthorityDataResponse response = BeautyDataCache.getAuthorityData(context);
-        if (response == null || response.getDatas() == null) {
-            return null;
-        }
         List<GetAuthorityDataResponse.DatasBean> list = new ArrayList<>();
+        if (response == null || response.getDatas() == null) {
+            return list;
+        }
         for (GetAuthorityDataResponse.DatasBean item : response.getDatas()) {
             if (SharedPreferencesUtils.IsShownPermission(context, item.getType()) == done) {
                 list.add(item);

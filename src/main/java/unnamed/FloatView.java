@@ -27,11 +27,7 @@ public class FloatView {
     }
 
     private void openPanel(Context context, Activity activity) {
-        try {
-            // Membership is decided by the panel from the cached account (AccountState).
-            new BeautyPanel(context, activity, false).initViews();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        // Membership is decided by the panel from the cached account (AccountState).
+        new BeautyPanel(context, activity, false).initViews();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for running a cloned app's code (NOTES.md, "The multi-open engine"): no JVM host can
+ * Stand-in for running a cloned app's code (README.md, "The multi-open engine"): no JVM host can
  * load a guest APK's dex into this process. The host runs every stub slot in its own process,
  * which bind() gives the guest process started in the slot; prepare() applies the app's settings
  * for that package, and the stub then starts the guest's activity through the host's

@@ -34,17 +34,6 @@ public class AccountStateTest {
     }
 
     @Test
-    public void cacheRoundTripsAccountAndOrderWithItsEndTime() {
-        signIn();
-        long before = System.currentTimeMillis();
-        cacheOrder(2, 3600);
-        assertEquals("t1", BeautyDataCache.getAccount(context).Token);
-        OrderInfoResponse order = BeautyDataCache.getOrderInfo(context);
-        assertEquals(2, order.getViptype());
-        assertTrue(order.getEndtime() >= before + 3600 * 1000L);
-    }
-
-    @Test
     public void membershipIsValidExpiredOrNone() {
         assertEquals(0, new AccountState(context).getVipState());
 

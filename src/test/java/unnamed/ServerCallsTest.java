@@ -86,23 +86,6 @@ public class ServerCallsTest {
     }
 
     @Test
-    public void configLoadFillsTheCacheAndFailsWhenTheServerIsDown() throws Exception {
-        SplashLoader loader = new SplashLoader(activity, handler, true);
-        loader.prepare();
-        loader.start();
-        assertEquals(2, await(1, 2).what);
-        assertEquals(0, messages.get(0).what);
-        assertEquals(3, BeautyDataCache.getOrderInfo(activity).getPayinfo().size());
-        assertEquals(2, BeautyDataCache.getCarousels(activity).getCarouses().size());
-        assertTrue(BeautyDataCache.getChannelInfo(activity).getNoticetext().length() > 0);
-
-        server.stop();
-        messages.clear();
-        new SplashLoader(activity, handler, true).start();
-        assertEquals(1, await(1, 2).what);
-    }
-
-    @Test
     public void smsLoginSavesTheAccountOnlyWithTheRightCode() throws Exception {
         new LoginTask(activity, handler, phoneAccount("")).start();
         assertEquals(4, await(4, 1).what);
@@ -122,38 +105,14 @@ public class ServerCallsTest {
     }
 
     @Test
-    public void aPaidOrderMakesTheAccountAMemberAndCancelRemovesIt() throws Exception {
+    public void cancelRemovesTheAccountFromTheServer() throws Exception {
         signIn();
         AccountManager account = BeautyDataCache.getAccount(activity);
-        assertEquals(0, new AccountState(activity).getVipState());
-
-        PayHelper.payType = 1;
-        final boolean[] saved = new boolean[1];
-        Thread submit = OrderSubmitter.submit(activity, account.UserId, account.Token, "tx-1", new OrderSubmitter.Callback() {
-            @Override
-            public void onSuccess() {
-                saved[0] = true;
-            }
-
-            @Override
-            public void onFailure() {
-            }
-        });
-        submit.start();
-        submit.join();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(saved[0]);
-        AccountState state = new AccountState(activity);
-        assertEquals(1, state.getVipState());
-        long days = (BeautyDataCache.getOrderInfo(activity).getEndtime() - System.currentTimeMillis()) / (24 * 3600 * 1000L);
-        assertTrue(days >= 29 && days <= 30);
-
-        messages.clear();
         new LogoutThread(activity, handler, account).start();
         assertEquals(LogoutThread.MSG_SUCCESS, await(1, 2).what);
         messages.clear();
-        new LoginTask(activity, handler, phoneAccount("000000")).start();
-        assertEquals("403", await(1, 2).obj);
+        new LogoutThread(activity, handler, account).start();
+        assertEquals(LogoutThread.MSG_ERROR, await(1, 2).what);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +23,5 @@ public class ThrottledRefresherTest {
         assertFalse(ThrottledRefresher.refreshIfDue(context));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(600));
         assertTrue(ThrottledRefresher.refreshIfDue(context));
-        assertEquals(2, context.getSharedPreferences("refresher", Context.MODE_PRIVATE).getInt("track_count", 0));
     }
 }

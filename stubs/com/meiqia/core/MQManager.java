@@ -1,6 +1,5 @@
 // Stands in for com.meiqia.core.MQManager (Meiqia customer-chat SDK, not served by a registry):
-// keeps the chat service's state on this device (app key, client id, open or closed) and sends
-// nothing anywhere.
+// keeps the chat's client id on this device and sends nothing anywhere.
 package com.meiqia.core;
 
 import android.content.Context;
@@ -11,9 +10,7 @@ public class MQManager {
 
     private static MQManager instance;
 
-    private String appKey;
     private String clientId;
-    private boolean serviceOpen;
 
     public static synchronized MQManager getInstance(Context context) {
         if (instance == null) {
@@ -24,15 +21,12 @@ public class MQManager {
 
     /** Opens the service for this app key; the client id is made once on this device. */
     public synchronized String openMeiqiaService(String appKey) {
-        this.appKey = appKey;
         if (clientId == null) {
             clientId = UUID.randomUUID().toString();
         }
-        serviceOpen = true;
         return clientId;
     }
 
     public synchronized void closeMeiqiaService() {
-        serviceOpen = false;
     }
 }

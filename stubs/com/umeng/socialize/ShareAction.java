@@ -1,28 +1,20 @@
-// Stands in for com.umeng.socialize.ShareAction (Umeng share SDK, not on Maven Central): records
-// what is shared, sends nothing, and tells the listener it was not sent.
+// Stands in for com.umeng.socialize.ShareAction (Umeng share SDK, not on Maven Central): sends
+// nothing, and tells the listener it was not sent.
 package com.umeng.socialize;
 
 import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ShareAction {
 
-    /** Every share asked for, in order. */
-    public static final List<ShareAction> records = new ArrayList<>();
-
-    public String text;
-    public SHARE_MEDIA platform;
+    private SHARE_MEDIA platform;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
@@ -37,7 +29,6 @@ public class ShareAction {
     }
 
     public void share() {
-        records.add(this);
         if (listener != null) {
             listener.onStart(platform);
             listener.onError(platform, new IllegalStateException("not sent"));

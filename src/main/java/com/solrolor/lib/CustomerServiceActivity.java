@@ -86,13 +86,13 @@ public class CustomerServiceActivity extends Activity {
                         .updateClientInfo(clientInfo)
                         .build();
                 startActivity(intent);
-                finish();
             }
 
             @Override
             public void onFailure(int code, String message) {
-                finish();
+
             }
         });
+        finish();
     }
 }

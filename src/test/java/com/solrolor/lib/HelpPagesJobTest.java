@@ -1,7 +1,6 @@
 package com.solrolor.lib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,14 +33,13 @@ public class HelpPagesJobTest {
     }
 
     @Test
-    public void customerServiceOpensTheChatWithTheClientsIdOnceInitAnswers() {
+    public void customerServiceFinishesAndOpensTheChatWithTheClientsIdOnceInitAnswers() {
         DeviceInfo.initBasicInfo(RuntimeEnvironment.getApplication());
         CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class).create().get();
-        assertFalse(activity.isFinishing());
+        assertTrue(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(MQConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(DeviceInfo.uniqueId, chat.getStringExtra(MQConversationActivity.CUSTOMIZED_ID));
-        assertTrue(activity.isFinishing());
     }
 }

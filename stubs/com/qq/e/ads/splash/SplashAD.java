@@ -18,8 +18,6 @@ public class SplashAD {
     public static final int NO_AD = 5004;
 
     private final SplashADListener listener;
-    private LoadAdParams loadAdParams;
-    private DownloadConfirmListener downloadConfirmListener;
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
         this.listener = listener;
@@ -30,11 +28,9 @@ public class SplashAD {
     }
 
     public void setLoadAdParams(LoadAdParams params) {
-        this.loadAdParams = params;
     }
 
     public void setDownloadConfirmListener(DownloadConfirmListener listener) {
-        this.downloadConfirmListener = listener;
     }
 
     public void showFullScreenAd(ViewGroup container) {

@@ -7,8 +7,6 @@ public class UpgradeResponse {
 
     private int isupgrade;
     private int vercode;
-    private String vername;
-    private String memo;
 
     public int getIsupgrade() {
         return isupgrade;
@@ -20,13 +18,5 @@ public class UpgradeResponse {
 
     public int getVercode() {
         return vercode;
-    }
-
-    public String getVername() {
-        return vername;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

@@ -54,16 +54,12 @@ public class PermissionActivity extends BaseActivity {
 
         // 刷新
         List<GetAuthorityDataResponse.DatasBean> data = AuthorityManager.getAuthorityList(this, false);
-        if(data != null && permissionAdapter != null) {
-            permissionAdapter.setData(data);
-            adjustListHeight(permissionLayout, data.size());
-        }
+        permissionAdapter.setData(data);
+        adjustListHeight(permissionLayout, data.size());
 
         List<GetAuthorityDataResponse.DatasBean> doneData = AuthorityManager.getAuthorityList(this, true);
-        if(doneData != null && donePermissionAdapter != null) {
-            donePermissionAdapter.setData(doneData);
-            adjustListHeight(doneLayout, doneData.size());
-        }
+        donePermissionAdapter.setData(doneData);
+        adjustListHeight(doneLayout, doneData.size());
     }
 
     @Override

@@ -62,7 +62,9 @@ public class PermissionJobTest {
     }
 
     @Test
-    public void withoutAuthorityDataTheScreenStillOpensAndResumes() {
-        Robolectric.buildActivity(PermissionActivity.class).setup().pause().resume();
+    public void withoutAuthorityDataBothListsAreEmpty() {
+        PermissionActivity list = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        assertEquals(0, rows(list, R.id.rv_permissionlist));
+        assertEquals(0, rows(list, R.id.rv_donepermissionlist));
     }
 }
