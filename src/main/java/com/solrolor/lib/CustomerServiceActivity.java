@@ -22,6 +22,7 @@ import unnamed.ClientKeyDecoderA;
 import unnamed.ClientKeyDecoderB;
 import unnamed.DeviceInfo;
 import unnamed.SdkInitHelper;
+import unnamed.ToastHelper;
 
 public class CustomerServiceActivity extends Activity {
 
@@ -90,7 +91,7 @@ public class CustomerServiceActivity extends Activity {
 
             @Override
             public void onFailure(int code, String message) {
-
+                ToastHelper.showToast(getApplicationContext(), message);
             }
         });
         finish();

@@ -475,8 +475,10 @@ public class DoubleOpenActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 9999) {
             reloadTarget();
+            return;
         } else if (requestCode == 1111) {
             launchTarget();
+            return;
         }
         switch (resultCode) {
             case 1000: {

@@ -295,7 +295,7 @@ public class NewMainActivity extends BaseActivity {
         menuItems.add(new AppIdProvider(2, R.drawable.ic_wzbs, StringRes.decode(""), IntentHelper.decode("")));
 
         OrderInfoResponse orderInfoResponse1 = BeautyDataCache.getOrderInfo(self);
-        if (orderInfoResponse1.getIsapphd() != 0) {
+        if (orderInfoResponse1 != null && orderInfoResponse1.getIsapphd() != 0) {
             menuItems.add(new AppIdProvider(3, R.drawable.ic_qhyy, StringRes.decode(""), IntentHelper.decode("")));
         }
         menuItems.add(new AppIdProvider(4, R.drawable.ic_tsxg, StringRes.decode(""), IntentHelper.decode("")));

@@ -274,6 +274,12 @@ public class UserCenterActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle("");
         ImmersionBar.with(this)

@@ -83,6 +83,13 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void newHomeScreenWithNoOrderInfoCachedGetsToItsMenu() {
+        BeautyDataCache.writeCache(context, null, "orderResult");
+        Activity activity = open(NewMainActivity.class);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_tz).getVisibility());
+    }
+
+    @Test
     public void startSendsALoggedOutUserToLogin() {
         Activity activity = open(MainActivity.class);
         activity.findViewById(R.id.btn_start).performClick();
