@@ -219,7 +219,7 @@ public class BeautyRenderer {
 
                     }
                 }catch (Exception e){
-
+                    e.printStackTrace();
                 }
 
             }
@@ -343,6 +343,8 @@ public class BeautyRenderer {
                             faceunity.fuDestroyItem(oldHairItem);
                         }
                         hairItemHandle = BeautyUtils.loadItem(context, "hair_gradient.bundle");
+                        floatParamCache.remove("Index");
+                        floatParamCache.remove("Strength");
                         itemHandles[3] = hairItemHandle;
                         hairMode = 1;
                     }
@@ -353,6 +355,8 @@ public class BeautyRenderer {
                             faceunity.fuDestroyItem(oldHairItem);
                         }
                         hairItemHandle = BeautyUtils.loadItem(context, "hair_normal.bundle");
+                        floatParamCache.remove("Index");
+                        floatParamCache.remove("Strength");
                         itemHandles[3] = hairItemHandle;
                         hairMode = 2;
                     }
@@ -426,7 +430,7 @@ public class BeautyRenderer {
                                     faceunity.fuItemSetParam(makeupItemHandle, "makeup_lip_color", values);
                                     faceunity.fuItemSetParam(makeupItemHandle, "makeup_lip_mask", 1.0);
                                 }
-                            } else {
+                            } else if (item.getType() == 0) {
                                 faceunity.fuItemSetParam(makeupItemHandle, "makeup_intensity_lip", 0.0);
                             }
 
@@ -447,6 +451,7 @@ public class BeautyRenderer {
                     itemHandles[4] = 0;
                 }
                 lastStringParam = "";
+                floatParamCache.remove("filter_level");
             }
         }
     }

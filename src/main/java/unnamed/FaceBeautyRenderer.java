@@ -73,7 +73,7 @@ public class FaceBeautyRenderer {
     //主线程的Handler对象
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     //主线程任务是否尚未执行完
-    private static boolean runPending = false;
+    private static volatile boolean runPending = false;
     //FaceUnity所需的道具列表
     private static int[] itemHandles = new int[]{0, 0, 0, 0, 0};
     private SurfaceTexture surfaceTexture;
@@ -90,7 +90,7 @@ public class FaceBeautyRenderer {
             int meijian = (int) SharedPreferencesUtils.getParam(appContext, "meijian", 0);
             int meitun = (int) SharedPreferencesUtils.getParam(appContext, "meitun", 0);
             // Parameters are pushed before the item is loaded or destroyed below, so loading it
-            // clears the cache and the next call sends them again. meijian goes through
+            // clears their cached values and the next call sends them again. meijian goes through
             // scaleDefault, unlike the other four.
             setBodyParam("BodySlimStrength", BeautyUtils.scale(shoushen, 1F));
             setBodyParam("LegSlimStrength", BeautyUtils.scale(changtui, 1F));
@@ -104,7 +104,7 @@ public class FaceBeautyRenderer {
             if (needSlim && bodySlimItemHandle == 0) {
                 bodySlimItemHandle = BeautyUtils.loadBundle(appContext, "body_slim.bundle");
                 itemHandles[2] = bodySlimItemHandle;
-                floatParamCache.clear();
+                floatParamCache.keySet().removeIf(key -> key.endsWith("SlimStrength"));
             } else if (!needSlim && bodySlimItemHandle > 0) {
                 faceunity.fuDestroyItem(bodySlimItemHandle);
                 bodySlimItemHandle = 0;
@@ -135,6 +135,8 @@ public class FaceBeautyRenderer {
                             faceunity.fuDestroyItem(hairItemHandle);
                         }
                         hairItemHandle = BeautyUtils.loadBundle(appContext, "hair_gradient.bundle");
+                        floatParamCache.remove("Index");
+                        floatParamCache.remove("Strength");
                         itemHandles[3] = hairItemHandle;
                         hairStyleState = 1;
                     }
@@ -144,6 +146,8 @@ public class FaceBeautyRenderer {
                             faceunity.fuDestroyItem(hairItemHandle);
                         }
                         hairItemHandle = BeautyUtils.loadBundle(appContext, "hair_normal.bundle");
+                        floatParamCache.remove("Index");
+                        floatParamCache.remove("Strength");
                         itemHandles[3] = hairItemHandle;
                         hairStyleState = 2;
                     }
@@ -231,7 +235,7 @@ public class FaceBeautyRenderer {
                                     faceunity.fuItemSetParam(makeupItemHandle, "makeup_lip_color", lipColors);
                                     faceunity.fuItemSetParam(makeupItemHandle, "makeup_lip_mask", 1);
                                 }
-                            } else {
+                            } else if (item.getType() == 0) {
                                 faceunity.fuItemSetParam(makeupItemHandle, "makeup_intensity_lip", 0);//唇彩
                             }
                             if (texture != null) {
@@ -254,9 +258,10 @@ public class FaceBeautyRenderer {
                     makeupItemHandle = 0;
                     itemHandles[4] = 0;
                 }
-                // Makes the next filter_name write in applyAllParams go through, replacing a name
-                // applyMakeup wrote directly.
+                // Makes the next filter_name and filter_level writes in applyAllParams go through,
+                // replacing the filter applyMakeup wrote directly.
                 lastStringParam = "";
+                floatParamCache.remove("filter_level");
             }
         }
     }
@@ -473,8 +478,10 @@ public class FaceBeautyRenderer {
             faceunity.fuItemSetParam(beautyItemHandle, "face_shape_level", PluginCommonData.BIGEYE3 / 100);
             //是否使用老版磨皮
             faceunity.fuItemSetParam(beautyItemHandle, "use_old_blur", PluginCommonData.BeautyData3_P);
-            // Hair and makeup state is reset so that the next applyAllParams loads their items
-            // again.
+            // Hair, body and makeup state is reset so that the next applyAllParams loads their
+            // items again.
+            bodySlimItemHandle = 0;
+            itemHandles[2] = 0;
             hairStyleState = 0;
             hairItemHandle = 0;
             itemHandles[3] = 0;
@@ -589,6 +596,7 @@ public class FaceBeautyRenderer {
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 

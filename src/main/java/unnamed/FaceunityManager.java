@@ -56,6 +56,8 @@ public class FaceunityManager {
                      }
 
                      hairHandle = BeautyUtils.loadBundle(this.context, "hair_gradient.bundle");
+                  this.paramCache.remove("Index");
+                  this.paramCache.remove("Strength");
                      // Slot 3 of itemHandles must mirror hairHandle, because that array is what
                      // gets rendered and what release destroys.
                      itemHandles[3] = hairHandle;
@@ -67,6 +69,8 @@ public class FaceunityManager {
                   }
 
                   hairHandle = BeautyUtils.loadBundle(this.context, "hair_normal.bundle");
+                  this.paramCache.remove("Index");
+                  this.paramCache.remove("Strength");
                   itemHandles[3] = hairHandle;
                   this.lastHairType = 2;
                }
@@ -142,8 +146,8 @@ public class FaceunityManager {
    }
 
    /**
-    * Parameters are written before the bundle is loaded or destroyed, so loading it clears the
-    * cache and the next call sends them again. The bundle exists only while at least one body
+    * Parameters are written before the bundle is loaded or destroyed, so loading it clears their
+    * cached values and the next call sends them again. The bundle exists only while at least one body
     * setting is active.
     */
    private void updateBodySlim() {
@@ -166,7 +170,7 @@ public class FaceunityManager {
                if (bodySlimHandle == 0) {
                   bodySlimHandle = BeautyUtils.loadBundle(this.context, "body_slim.bundle");
                   itemHandles[2] = bodySlimHandle;
-                  this.paramCache.clear();
+                  this.paramCache.keySet().removeIf(key -> key.endsWith("SlimStrength"));
                }
             } else if (bodySlimHandle > 0) {
                faceunity.fuDestroyItem(bodySlimHandle);
@@ -226,7 +230,7 @@ public class FaceunityManager {
                               faceunity.fuItemSetParam(makeupHandle, "makeup_lip_color", lip);
                               faceunity.fuItemSetParam(makeupHandle, "makeup_lip_mask", 1.0D);
                            }
-                        } else {
+                        } else if (lightMakeup.getType() == 0) {
                            faceunity.fuItemSetParam(makeupHandle, "makeup_intensity_lip", 0.0D);
                         }
 
@@ -253,9 +257,10 @@ public class FaceunityManager {
                itemHandles[4] = makeupHandle;
             }
 
-            // Clears the string cache so the user's own filter_name is sent again on the next
-            // frame, replacing the makeup filter.
+            // Clears the string cache and the cached filter_level so the user's own filter is sent
+            // again on the next frame, replacing the makeup filter.
             this.lastStringValue = "";
+            this.paramCache.remove("filter_level");
          }
       }
 
@@ -338,12 +343,11 @@ public class FaceunityManager {
       } else if (!FrameUtils.isValidFrame(bytes, width, height)) {
          return null;
       } else {
-         // A recreate does a full release and init, then creates the EGL context again. The frame
+         // A recreate does a full release and init, which creates the EGL context again. The frame
          // continues on the fresh state.
          if (this.needsContextRecreate) {
             this.release();
             this.init(this.context);
-            faceunity.fuCreateEGLContext();
             this.needsContextRecreate = false;
          }
 
@@ -474,6 +478,7 @@ public class FaceunityManager {
                   }
                } catch (Exception e) {
                   // A failed effect load keeps the previous effect
+                  e.printStackTrace();
                }
             }
 
