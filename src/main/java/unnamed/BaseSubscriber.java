@@ -73,7 +73,7 @@ public abstract class BaseSubscriber<T, R> implements Subscriber<T>, QueueFuseab
     }
 
     protected final void fail(Throwable e) {
-        Plugins.onError(e);
+        Plugins.throwIfFatal(e);
         this.subscription.dispose();
         onError(e);
     }

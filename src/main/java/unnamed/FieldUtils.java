@@ -142,7 +142,7 @@ public class FieldUtils {
     public static void writeField(Object obj, String str, Object obj2, boolean z) throws IllegalAccessException {
         Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
         Class<?> cls = obj.getClass();
-        Field findField = findField(cls, str, true);
+        Field findField = findField(cls, str, z);
         Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), cls.getName(), str);
         writeField(findField, obj, obj2, z);
     }

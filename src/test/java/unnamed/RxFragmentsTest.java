@@ -3,8 +3,16 @@ package unnamed;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
 
 /** The RxJava 2 fragments run as operators of the real RxJava. */
 public class RxFragmentsTest {
@@ -14,6 +22,37 @@ public class RxFragmentsTest {
         new ObservableMap<Integer, String>(Observable.just(1, 2, 3), i -> "#" + i)
                 .test()
                 .assertResult("#1", "#2", "#3");
+    }
+
+    @Test
+    public void failGivesTheErrorDownstreamOnly() {
+        List<Throwable> undeliverable = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undeliverable::add);
+        class Downstream extends TestObserver<Integer> implements Subscriber<Integer> {
+        }
+        Downstream downstream = new Downstream();
+        try {
+            Observable.just(1).subscribe(new BaseSubscriber<Integer, Integer>(downstream) {
+                @Override
+                public void onNext(Integer value) {
+                    fail(new IOException("bad value"));
+                }
+
+                @Override
+                public int requestFusion(int mode) {
+                    return 0;
+                }
+
+                @Override
+                public Integer poll() {
+                    return null;
+                }
+            });
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        downstream.assertError(IOException.class);
+        assertTrue(undeliverable.isEmpty());
     }
 
     @Test

@@ -30,6 +30,7 @@ public class MultClientManager implements ServiceConnection {
     private IMultServerManager mMultServerManager;
     private IMultServerManager mMultServerManagerWithProvider;
     private boolean isInit = false;
+    private volatile boolean connectFailed = false;
 
     public static final MultClientManager getInstance() {
         if (sInstance == null) {
@@ -49,11 +50,17 @@ public class MultClientManager implements ServiceConnection {
     public void connectToService() {
         if (mMultServerManager == null) {
             try {
+                connectFailed = false;
                 Intent intent = new Intent(mBaseContext, MultCoreService.class);
                 intent.setPackage(mBaseContext.getPackageName());
                 mBaseContext.startService(intent);
                 mBaseContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
             } catch (Exception e) {
+                e.printStackTrace();
+                synchronized (mWaitLock) {
+                    connectFailed = true;
+                    mWaitLock.notifyAll();
+                }
             }
         }
     }
@@ -92,17 +99,19 @@ public class MultClientManager implements ServiceConnection {
                 try {
                     mMultServerManager.waitForReady();
 
-                    Iterator<WeakReference<ServiceConnection>> iterator = sServiceConnection.iterator();
-                    while (iterator.hasNext()) {
-                        ServiceConnection serviceConnection = null;
-                        WeakReference<ServiceConnection> next = iterator.next();
-                        if (next != null) {
-                            serviceConnection = next.get();
-                        }
-                        if (serviceConnection != null) {
-                            serviceConnection.onServiceConnected(name, service);
-                        } else {
-                            iterator.remove();
+                    synchronized (sServiceConnection) {
+                        Iterator<WeakReference<ServiceConnection>> iterator = sServiceConnection.iterator();
+                        while (iterator.hasNext()) {
+                            ServiceConnection serviceConnection = null;
+                            WeakReference<ServiceConnection> next = iterator.next();
+                            if (next != null) {
+                                serviceConnection = next.get();
+                            }
+                            if (serviceConnection != null) {
+                                serviceConnection.onServiceConnected(name, service);
+                            } else {
+                                iterator.remove();
+                            }
                         }
                     }
                     mMultServerManager.asBinder().linkToDeath(new IBinder.DeathRecipient() {
@@ -145,39 +154,42 @@ public class MultClientManager implements ServiceConnection {
     @Override
     public void onServiceDisconnected(final ComponentName name) {
         mMultServerManager = null;
-        Iterator<WeakReference<ServiceConnection>> iterator = sServiceConnection.iterator();
-        while (iterator.hasNext()) {
-            ServiceConnection serviceConnection = null;
-            WeakReference<ServiceConnection> next = iterator.next();
-            if (next != null) {
-                serviceConnection = next.get();
-            }
-            if (serviceConnection != null) {
-                serviceConnection.onServiceDisconnected(name);
-            } else {
-                iterator.remove();
+        synchronized (sServiceConnection) {
+            Iterator<WeakReference<ServiceConnection>> iterator = sServiceConnection.iterator();
+            while (iterator.hasNext()) {
+                ServiceConnection serviceConnection = null;
+                WeakReference<ServiceConnection> next = iterator.next();
+                if (next != null) {
+                    serviceConnection = next.get();
+                }
+                if (serviceConnection != null) {
+                    serviceConnection.onServiceDisconnected(name);
+                } else {
+                    iterator.remove();
+                }
             }
         }
         connectToService();
     }
 
     public void removeServiceConnection(ServiceConnection serviceConnection) {
-        Iterator<WeakReference<ServiceConnection>> iterator = sServiceConnection.iterator();
-        while (iterator.hasNext()) {
-            WeakReference<ServiceConnection> next = iterator.next();
-            if (next.get() == serviceConnection) {
-                iterator.remove();
+        synchronized (sServiceConnection) {
+            Iterator<WeakReference<ServiceConnection>> iterator = sServiceConnection.iterator();
+            while (iterator.hasNext()) {
+                WeakReference<ServiceConnection> next = iterator.next();
+                if (next.get() == serviceConnection) {
+                    iterator.remove();
+                }
             }
         }
     }
 
     public void waitForConnected() {
-        if (isConnected()) {
-            return;
-        }
         try {
             synchronized (mWaitLock) {
-                mWaitLock.wait();
+                while (!isConnected() && !connectFailed) {
+                    mWaitLock.wait();
+                }
             }
         } catch (InterruptedException e) {
         }

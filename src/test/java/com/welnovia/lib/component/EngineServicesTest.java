@@ -89,6 +89,17 @@ public class EngineServicesTest {
     }
 
     @Test
+    public void waitForConnectedEndsWhenTheServiceCannotBeStarted() throws Exception {
+        MultClientManager client = new MultClientManager();
+        client.connectToService();
+        Thread waiter = new Thread(client::waitForConnected);
+        waiter.start();
+        waiter.join(5000);
+        assertFalse(waiter.isAlive());
+        assertFalse(client.isConnected());
+    }
+
+    @Test
     public void userIsListedUntilRemovedButNotWrittenUnderTheBlankXmlNames() throws Exception {
         IUserCenter center = IUserCenter.Stub.asInterface(startServer().getUserCenter());
         ParcelItem guest = center.getUserInfo("guest", 0);
