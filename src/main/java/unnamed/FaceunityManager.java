@@ -56,8 +56,8 @@ public class FaceunityManager {
                      }
 
                      hairHandle = BeautyUtils.loadBundle(this.context, "hair_gradient.bundle");
-                  this.paramCache.remove("Index");
-                  this.paramCache.remove("Strength");
+                     this.paramCache.remove("Index");
+                     this.paramCache.remove("Strength");
                      // Slot 3 of itemHandles must mirror hairHandle, because that array is what
                      // gets rendered and what release destroys.
                      itemHandles[3] = hairHandle;
@@ -147,8 +147,8 @@ public class FaceunityManager {
 
    /**
     * Parameters are written before the bundle is loaded or destroyed, so loading it clears their
-    * cached values and the next call sends them again. The bundle exists only while at least one body
-    * setting is active.
+    * cached values and the next call sends them again. The bundle exists only while at least one
+    * body setting is active.
     */
    private void updateBodySlim() {
       if (AppConfig.superModeEnabled) {
