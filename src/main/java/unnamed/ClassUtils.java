@@ -1,11 +1,9 @@
 package unnamed;
 
-import org.apache.commons.lang3.ClassUtils.Interfaces;
-
 public class ClassUtils {
 
-    /** The class, its superclasses and all their interfaces. */
+    /** The interfaces of the class and of its superclasses, where FieldUtils looks for a public constant. */
     public static Iterable<Class<?>> getAllSupertypes(Class<?> type) {
-        return org.apache.commons.lang3.ClassUtils.hierarchy(type, Interfaces.INCLUDE);
+        return org.apache.commons.lang3.ClassUtils.getAllInterfaces(type);
     }
 }

@@ -17,8 +17,10 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcelable;
 
 import com.welnovia.lib.component.stub.ShortcutProxyActivity;
 
@@ -33,6 +35,7 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.AppLaunchManager;
+import unnamed.FieldUtils;
 import unnamed.IActivityCenter;
 import unnamed.IAppCenter;
 import unnamed.IMultServerManager;
@@ -97,6 +100,12 @@ public class EngineServicesTest {
         waiter.join(5000);
         assertFalse(waiter.isAlive());
         assertFalse(client.isConnected());
+    }
+
+    @Test
+    public void hooksReadAConstantThatAClassTakesFromItsInterface() throws Exception {
+        assertEquals(Parcelable.PARCELABLE_WRITE_RETURN_VALUE,
+                FieldUtils.readStaticField(Bundle.class, "PARCELABLE_WRITE_RETURN_VALUE"));
     }
 
     @Test
