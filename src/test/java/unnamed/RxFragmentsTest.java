@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
+
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -11,8 +13,6 @@ import org.junit.Test;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import static org.junit.Assert.assertTrue;
 
 /** The RxJava 2 fragments run as operators of the real RxJava. */
 public class RxFragmentsTest {
