@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AtomicThrowable;
 import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -40,7 +41,7 @@ public final class FlowableFlatMapCompletable extends Observable2 {
 
         final CompositeDisposable disposables;
 
-        final ErrorCollector errors;
+        final AtomicThrowable errors;
 
         Subscription upstream;
 
@@ -49,7 +50,7 @@ public final class FlowableFlatMapCompletable extends Observable2 {
             this.maxConcurrency = maxConcurrency;
             this.delayErrors = delayErrors;
             this.disposables = new CompositeDisposable();
-            this.errors = new ErrorCollector();
+            this.errors = new AtomicThrowable();
             this.lazySet(1);
         }
 
