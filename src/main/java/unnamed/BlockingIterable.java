@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 import org.reactivestreams.Subscription;
 
 import java.util.Iterator;
@@ -93,7 +95,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
                 if (d) {
                     Throwable e = error;
                     if (e != null) {
-                        throw ExceptionHelper.rethrow(e);
+                        throw ExceptionHelper.wrapOrThrow(e);
                     } else
                     if (empty) {
                         return false;
@@ -103,7 +105,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
                     return true;
                 }
 
-                BlockingHelper.checkNonBlocking();
+                BlockingHelper.verifyNonBlocking();
 
                 lock.lock();
                 try {
@@ -112,7 +114,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
                     }
                 } catch (InterruptedException ex) {
                     run();
-                    throw ExceptionHelper.rethrow(ex);
+                    throw ExceptionHelper.wrapOrThrow(ex);
                 } finally {
                     lock.unlock();
                 }
