@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
+import kotlin.NotImplementedError;
 import kotlin.ReplaceWith;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
@@ -51,7 +52,7 @@ class MutableCollectionsKt extends IteratorsKt {
     private static final <T> void sortWithComparison(List<T> list, Function<? super T, ? super T, Integer> function) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(function, "comparison");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Deprecated(level = DeprecationLevel.ERROR, message = "Use sortWith(comparator) instead.", replaceWith = @ReplaceWith(expression = "this.sortWith(comparator)", imports = {}))
@@ -59,7 +60,7 @@ class MutableCollectionsKt extends IteratorsKt {
     private static final <T> void sortWithComparatorLegacy(List<T> list, Comparator<? super T> comparator) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(comparator, "comparator");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     public static <T> void sortWith(@NotNull List<T> list, @NotNull Comparator<? super T> comparator) {
