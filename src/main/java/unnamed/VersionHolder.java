@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinVersion;
+
 final class VersionHolder {
     @NonNull2
     public static final VersionHolder INSTANCE = new VersionHolder();
@@ -9,7 +11,7 @@ final class VersionHolder {
 
     @StaticMember
     @NonNull2
-    public static final VersionNumber currentVersion() {
-        return new VersionNumber(1, 8, 22);
+    public static final KotlinVersion currentVersion() {
+        return new KotlinVersion(1, 8, 22);
     }
 }
