@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.core.view.ViewCompat;
 
+import com.qmuiteam.qmui.QMUILog;
+
 /**
  * 可点击的 Span，按下与否使用不同的文字与背景颜色，支持皮肤切换
  */
@@ -90,7 +92,7 @@ public abstract class TouchableSpan extends ClickableSpan implements Checkable, 
         } else {
             if (hasNoAttrs) {
                 //No attrs are set. We can not apply style.
-                Logger.warn(TAG, "There are no attrs for skin. Please use constructor with 5 parameters");
+                QMUILog.w(TAG, "There are no attrs for skin. Please use constructor with 5 parameters");
             }
         }
     }
