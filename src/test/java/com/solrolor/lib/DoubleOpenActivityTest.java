@@ -30,7 +30,7 @@ import java.util.zip.ZipOutputStream;
 import unnamed.AppLaunchManager;
 import unnamed.CurrentAppStore;
 
-/** J15: open an app a second time, from DoubleOpenActivity to the app's launcher in a stub slot. */
+/** Open an app a second time, from DoubleOpenActivity to the app's launcher in a stub slot. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubleOpenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

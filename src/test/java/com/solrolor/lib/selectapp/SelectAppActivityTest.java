@@ -32,7 +32,7 @@ import unnamed.AppLaunchManager;
 import unnamed.BeautyDataCache;
 import unnamed.StringLookup;
 
-/** J14: pick the app to open a second time. */
+/** Pick the app to open a second time. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectAppActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

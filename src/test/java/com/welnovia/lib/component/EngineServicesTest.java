@@ -51,7 +51,7 @@ import unnamed.PendingIntentCenter;
 import unnamed.RemoteServiceManager;
 import unnamed.UserManagerService;
 
-/** J16: the engine's services, started the way the host starts them. */
+/** The engine's services, started the way the host starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();

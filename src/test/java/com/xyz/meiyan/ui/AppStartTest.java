@@ -39,7 +39,7 @@ import unnamed.DeviceInfo;
 import unnamed.Routes;
 import unnamed.ToastHelper;
 
-/** J1: the launcher's way from the privacy dialog through the config load and the guide to the home screen. */
+/** The launcher's way from the privacy dialog through the config load and the guide to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
