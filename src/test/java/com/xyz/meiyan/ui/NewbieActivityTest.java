@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 @RunWith(RobolectricTestRunner.class)
-public class NewbieJobTest {
+public class NewbieActivityTest {
 
     @Test
     public void enterClosesTheTutorial() {

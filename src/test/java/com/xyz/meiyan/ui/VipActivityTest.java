@@ -33,7 +33,7 @@ import unnamed.PayHelper;
 import unnamed.PayResultNotifier;
 
 @RunWith(RobolectricTestRunner.class)
-public class VipJobTest {
+public class VipActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private AppServer server;

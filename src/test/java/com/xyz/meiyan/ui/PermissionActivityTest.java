@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.BeautyDataCache;
 
 @RunWith(RobolectricTestRunner.class)
-public class PermissionJobTest {
+public class PermissionActivityTest {
 
     private static final String DATA = "{\"datas\":["
             + "{\"name\":\"float\",\"type\":1,\"datalist\":[{\"text\":\"a\",\"url\":\"u1\"},{\"text\":\"b\",\"url\":\"u2\"}]},"

@@ -21,7 +21,7 @@ import unnamed.DeviceInfo;
 import unnamed.StringLookup;
 
 @RunWith(RobolectricTestRunner.class)
-public class HelpPagesJobTest {
+public class HelpPagesTest {
 
     @Test
     public void webPageLoadsTheUrlItWasGiven() {

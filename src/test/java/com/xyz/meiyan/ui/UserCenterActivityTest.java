@@ -28,7 +28,7 @@ import server.AppServer;
 import unnamed.ApiClient;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserCenterJobTest {
+public class UserCenterActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private AppServer server;

@@ -30,7 +30,7 @@ import unnamed.BeautyDataCache;
  * here: it accepts the empty number only, which the server refuses, so no code is ever sent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneLoginJobTest {
+public class MobileLoginActivityTest {
 
     private AppServer server;
     private MobileLoginActivity activity;

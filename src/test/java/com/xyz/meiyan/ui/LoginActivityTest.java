@@ -33,7 +33,7 @@ import server.AppServer;
 import unnamed.BeautyDataCache;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
+public class LoginActivityTest {
 
     private AppServer server;
     private LoginActivity activity;
