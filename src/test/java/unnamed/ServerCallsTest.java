@@ -56,10 +56,10 @@ public class ServerCallsTest {
     private Message await(int... whats) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (Message m : messages) {
+            for (Message message : messages) {
                 for (int what : whats) {
-                    if (m.what == what) {
-                        return m;
+                    if (message.what == what) {
+                        return message;
                     }
                 }
             }

@@ -156,10 +156,10 @@ public class StartApp {
         decor.draw(canvas);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && owner(dialog) == current) {
-                View d = dialog.getWindow().getDecorView();
+                View dialogDecor = dialog.getWindow().getDecorView();
                 canvas.save();
-                canvas.translate((bitmap.getWidth() - d.getWidth()) / 2f, (bitmap.getHeight() - d.getHeight()) / 2f);
-                d.draw(canvas);
+                canvas.translate((bitmap.getWidth() - dialogDecor.getWidth()) / 2f, (bitmap.getHeight() - dialogDecor.getHeight()) / 2f);
+                dialogDecor.draw(canvas);
                 canvas.restore();
             }
         }
