@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +96,7 @@ public class ServerCallsTest {
         Message refused = await(1, 2);
         assertEquals(1, refused.what);
         assertEquals("403", refused.obj);
-        assertEquals(null, BeautyDataCache.getAccount(activity));
+        assertNull(BeautyDataCache.getAccount(activity));
 
         messages.clear();
         new LoginTask(activity, handler, phoneAccount(code)).start();

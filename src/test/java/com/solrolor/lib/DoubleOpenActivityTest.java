@@ -2,6 +2,7 @@ package com.solrolor.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,6 @@ public class DoubleOpenActivityTest {
         CurrentAppStore.setCurrentApp(app, "com.example.old");
         Activity activity = Robolectric.buildActivity(DoubleOpenActivity.class).create().get();
         assertThrows(StringIndexOutOfBoundsException.class, () -> idleUntilFinished(activity));
-        assertEquals(null, AppLaunchManager.get().findItem("com.example.old"));
+        assertNull(AppLaunchManager.get().findItem("com.example.old"));
     }
 }
