@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +60,7 @@ public class VipActivityTest {
         assertTrue(meals.getChildAt(0).isSelected());
 
         meals.getChildAt(2).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(meals.getChildAt(0).isSelected());
         assertTrue(meals.getChildAt(2).isSelected());
     }
@@ -101,7 +103,7 @@ public class VipActivityTest {
     public void backAsksToConfirm() throws Exception {
         AccountTestSupport.loadOrderInfo(context, "");
         VipActivity activity = Robolectric.setupActivity(VipActivity.class);
-        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertFalse(activity.isFinishing());
