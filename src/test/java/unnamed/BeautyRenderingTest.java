@@ -70,7 +70,7 @@ public class BeautyRenderingTest {
     @Test
     public void lookKeepsItsLipAndFilterThroughABodyLoadAndMakeupOffBringsBackTheUserFilter() {
         AppConfig.superModeEnabled = true;
-        SharedPreferencesUtils.setParam(context, "lvjingtype", "fennen1");
+        SharedPreferencesUtils.setParam(context, SharedPreferencesUtils.LVJING_TYPE, "fennen1");
         for (int which = 0; which < 3; which++) {
             SharedPreferencesUtils.setParam(context, SharedPreferencesUtils.MEIZHUANG_TYPE, "101");
             SharedPreferencesUtils.setParam(context, SharedPreferencesUtils.XIYAO, 0);
