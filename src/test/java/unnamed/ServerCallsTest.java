@@ -109,10 +109,10 @@ public class ServerCallsTest {
         signIn();
         AccountManager account = BeautyDataCache.getAccount(activity);
         new LogoutThread(activity, handler, account).start();
-        assertEquals(LogoutThread.MSG_SUCCESS, await(1, 2).what);
+        assertEquals(LogoutThread.MSG_SUCCESS, await(LogoutThread.MSG_ERROR, LogoutThread.MSG_SUCCESS).what);
         messages.clear();
         new LogoutThread(activity, handler, account).start();
-        assertEquals(LogoutThread.MSG_ERROR, await(1, 2).what);
+        assertEquals(LogoutThread.MSG_ERROR, await(LogoutThread.MSG_ERROR, LogoutThread.MSG_SUCCESS).what);
     }
 
     @Test
