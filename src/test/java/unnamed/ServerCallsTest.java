@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,10 +57,10 @@ public class ServerCallsTest {
     private Message await(int... whats) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (Message m : messages) {
+            for (Message message : messages) {
                 for (int what : whats) {
-                    if (m.what == what) {
-                        return m;
+                    if (message.what == what) {
+                        return message;
                     }
                 }
             }
@@ -95,7 +96,7 @@ public class ServerCallsTest {
         Message refused = await(1, 2);
         assertEquals(1, refused.what);
         assertEquals("403", refused.obj);
-        assertEquals(null, BeautyDataCache.getAccount(activity));
+        assertNull(BeautyDataCache.getAccount(activity));
 
         messages.clear();
         new LoginTask(activity, handler, phoneAccount(code)).start();
@@ -108,10 +109,10 @@ public class ServerCallsTest {
         signIn();
         AccountManager account = BeautyDataCache.getAccount(activity);
         new LogoutThread(activity, handler, account).start();
-        assertEquals(LogoutThread.MSG_SUCCESS, await(1, 2).what);
+        assertEquals(LogoutThread.MSG_SUCCESS, await(LogoutThread.MSG_ERROR, LogoutThread.MSG_SUCCESS).what);
         messages.clear();
         new LogoutThread(activity, handler, account).start();
-        assertEquals(LogoutThread.MSG_ERROR, await(1, 2).what);
+        assertEquals(LogoutThread.MSG_ERROR, await(LogoutThread.MSG_ERROR, LogoutThread.MSG_SUCCESS).what);
     }
 
     @Test
