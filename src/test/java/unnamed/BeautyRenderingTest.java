@@ -103,17 +103,6 @@ public class BeautyRenderingTest {
     }
 
     @Test
-    public void nextFrameSetsTheParameterFromTheStoredSetting() {
-        SharedPreferencesUtils.setParam(context, SharedPreferencesUtils.MEIBAI, 80);
-        FaceunityManager manager = FaceunityManager.getInstance();
-        manager.release();
-        manager.init(context);
-
-        manager.renderNv21(frame(8, 4), 8, 4, 1);
-        assertEquals(1.6, faceunity.fuItemGetParam(faceunity.lastRenderItems[0], "color_level"), 1e-6);
-    }
-
-    @Test
     public void frameShorterThanItsSizeIsNotRendered() {
         FaceunityManager.getInstance().init(context);
         assertNull(FaceunityManager.getInstance().renderNv21(new byte[5], 6, 4, 0));

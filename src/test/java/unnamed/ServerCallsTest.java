@@ -83,6 +83,7 @@ public class ServerCallsTest {
         messages.clear();
         new LoginTask(activity, handler, phoneAccount(server.lastCode("13800000000"))).start();
         assertEquals(2, await(2, 1).what);
+        messages.clear();
     }
 
     @Test
