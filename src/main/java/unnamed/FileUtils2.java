@@ -48,8 +48,8 @@ public class FileUtils2 {
     public static String buildFilePath(String child) {
         Date date = new Date();
         DateFormat format = new SimpleDateFormat(ConstantStrings.get(""));
-        String dirName = OrderInfoResponse.m("") + format.format(date) + ConstantStrings.get("");
-        String dirPath = Environment.getExternalStorageDirectory().getPath() + OrderInfoResponse.m("") + child + ConstantStrings.get("") + dirName;
+        String dirName = OrderInfoResponse.decodeString("") + format.format(date) + ConstantStrings.get("");
+        String dirPath = Environment.getExternalStorageDirectory().getPath() + OrderInfoResponse.decodeString("") + child + ConstantStrings.get("") + dirName;
         return dirPath;
     }
 
@@ -57,7 +57,7 @@ public class FileUtils2 {
 
         StringBuffer sb = new StringBuffer();
 
-        sb.append(Environment.getExternalStorageDirectory()).append(ConstantStrings.get("")).append(context.getPackageName()).append(OrderInfoResponse.m(""));
+        sb.append(Environment.getExternalStorageDirectory()).append(ConstantStrings.get("")).append(context.getPackageName()).append(OrderInfoResponse.decodeString(""));
 
         List<File> list = listFilesSorted(sb.toString());
         if (list != null && list.size() > 0) {
@@ -91,7 +91,7 @@ public class FileUtils2 {
     }
 
     public static void saveBytes(byte[] bytes, String path, String fullPath) {
-        if (Environment.getExternalStorageState().equals(OrderInfoResponse.m(""))) {
+        if (Environment.getExternalStorageState().equals(OrderInfoResponse.decodeString(""))) {
             File destDir = new File(Environment.getExternalStorageDirectory(), String.valueOf(path));
             if (!destDir.exists()) {
                 destDir.mkdir();

@@ -117,7 +117,7 @@ public class OrderInfoResponse {
         return payinfo;
     }
 
-    public static String m(String str) {
+    public static String decodeString(String str) {
         return str;
     }
 

@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity {
                 /**调用微信登录*/
                 String userId = data.get("uid");
                 String userName = data.get("name");
-                String headUrl = data.get(OrderInfoResponse.m(""));
+                String headUrl = data.get(OrderInfoResponse.decodeString(""));
                 AccountManager account = new AccountManager();
                 account.UserId = userId;
                 account.NickName = userName;
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             if (SHARE_MEDIA.WEIXIN == share_media) {
-                Toast.makeText(LoginActivity.this, OrderInfoResponse.m(""), Toast.LENGTH_LONG).show();
+                Toast.makeText(LoginActivity.this, OrderInfoResponse.decodeString(""), Toast.LENGTH_LONG).show();
             }
             if (SHARE_MEDIA.QQ == share_media) {
                 Toast.makeText(LoginActivity.this, MapKeys.decode(""), Toast.LENGTH_LONG).show();
@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
             if (SHARE_MEDIA.WEIXIN == share_media) {
-                Toast.makeText(LoginActivity.this, OrderInfoResponse.m(""), Toast.LENGTH_LONG).show();
+                Toast.makeText(LoginActivity.this, OrderInfoResponse.decodeString(""), Toast.LENGTH_LONG).show();
             }
             if (SHARE_MEDIA.QQ == share_media) {
                 Toast.makeText(LoginActivity.this, MapKeys.decode(""), Toast.LENGTH_LONG).show();
