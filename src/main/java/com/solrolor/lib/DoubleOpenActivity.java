@@ -78,14 +78,14 @@ public class DoubleOpenActivity extends Activity {
     }
 
     public static String getApkPath(Context context, String packagename) {
-        String label = "";
+        String path = "";
         try {
-            label = context.getPackageManager().getPackageInfo(packagename, 0).applicationInfo.sourceDir;
+            path = context.getPackageManager().getPackageInfo(packagename, 0).applicationInfo.sourceDir;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return label;
+        return path;
     }
 
     private boolean pendingFlag = false;
@@ -201,9 +201,9 @@ public class DoubleOpenActivity extends Activity {
     private void initTargetPackage() {
         selfPackageName = CurrentAppStore.getCurrentApp(this);
         targetPackageName = selfPackageName;
-        String targetPackageName1 = getIntent().getStringExtra(LAUNCH_KEY);
-        if (!TextUtils.isEmpty(targetPackageName1)) {
-            targetPackageName = targetPackageName1;
+        String requestedPackage = getIntent().getStringExtra(LAUNCH_KEY);
+        if (!TextUtils.isEmpty(requestedPackage)) {
+            targetPackageName = requestedPackage;
         }
         launchTarget();
     }
@@ -338,7 +338,7 @@ public class DoubleOpenActivity extends Activity {
                     if (targetPackageName.equals(selfPackageName)) {
 
                         boolean authSelf = SignatureChecker.isTargetSigned(apkpath);
-                        String sha1Self = HashUtils.fileDigest(new File(apkpath));
+                        String sourceMd5 = HashUtils.fileDigest(new File(apkpath));
                         String targetApk64 = ApkPathResolver.resolvePath(DoubleOpenActivity.this, targetPackageName, authSelf ? 1 : 2);
                         File newfiles = new File(targetApk64);
                         newfiles.mkdirs();
@@ -347,9 +347,9 @@ public class DoubleOpenActivity extends Activity {
                         }
 
                         FileCopier.copy(apkpath, targetApk64);
-                        String sha1A = HashUtils.fileDigest(newfiles);
+                        String copyMd5 = HashUtils.fileDigest(newfiles);
 
-                        if (!sha1Self.equals(sha1A)) {
+                        if (!sourceMd5.equals(copyMd5)) {
                             newfiles.delete();
                         }
                     }
