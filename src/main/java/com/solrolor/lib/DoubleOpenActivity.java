@@ -379,13 +379,12 @@ public class DoubleOpenActivity extends Activity {
         t.start();
     }
 
-    private void installFromPath(final String apk64) {
+    private void installFromPath(final String apkpath) {
         String threadName = ExtraKeyProvider.get("");
         Thread t = new Thread(threadName) {
             @Override
             public void run() {
                 try {
-                    String apkpath = apk64;
                     showLoading("");
                     int ret = AppLaunchManager.getInstance().validate(apkpath, 2);
                     if (ret < 0) {
