@@ -100,8 +100,8 @@ public class DoubleOpenActivity extends Activity {
     };
 
     private int checkInstallState(String apkpath) {
-        boolean authSelf = SignatureChecker.isHostSigned();
-        boolean authTarget = SignatureChecker.isTargetSigned(apkpath);
+        boolean hostIs64Bit = SignatureChecker.isHostSigned();
+        boolean targetIs64Bit = SignatureChecker.isTargetSigned(apkpath);
 
         boolean useserfalg = false;
         {
@@ -128,11 +128,11 @@ public class DoubleOpenActivity extends Activity {
             }
         }
 
-        if (authSelf == authTarget && !useserfalg) {
+        if (hostIs64Bit == targetIs64Bit && !useserfalg) {
             return 0;
         }
 
-        if (authSelf) {
+        if (hostIs64Bit) {
             return 1;
         } else {
             return 2;
@@ -140,14 +140,14 @@ public class DoubleOpenActivity extends Activity {
     }
 
     private int checkLaunchState(String apkpath) {
-        boolean authSelf = SignatureChecker.isHostSigned();
-        boolean authTarget = SignatureChecker.isTargetSigned(apkpath);
+        boolean hostIs64Bit = SignatureChecker.isHostSigned();
+        boolean targetIs64Bit = SignatureChecker.isTargetSigned(apkpath);
 
-        if (authSelf == authTarget) {
+        if (hostIs64Bit == targetIs64Bit) {
             return 0;
         }
 
-        if (authSelf) {
+        if (hostIs64Bit) {
             return 1;
         } else {
             return 2;
@@ -337,9 +337,9 @@ public class DoubleOpenActivity extends Activity {
                     }
                     if (targetPackageName.equals(selfPackageName)) {
 
-                        boolean authSelf = SignatureChecker.isTargetSigned(apkpath);
+                        boolean targetIs64Bit = SignatureChecker.isTargetSigned(apkpath);
                         String sourceMd5 = HashUtils.fileDigest(new File(apkpath));
-                        String targetApk64 = ApkPathResolver.resolvePath(DoubleOpenActivity.this, targetPackageName, authSelf ? 1 : 2);
+                        String targetApk64 = ApkPathResolver.resolvePath(DoubleOpenActivity.this, targetPackageName, targetIs64Bit ? 1 : 2);
                         File newfiles = new File(targetApk64);
                         newfiles.mkdirs();
                         if (newfiles.exists()) {
