@@ -25,7 +25,7 @@ public class MultClientManager implements ServiceConnection {
     private Context mBaseContext;
 
     private static MultClientManager sInstance;
-    private List<WeakReference<ServiceConnection>> sServiceConnection = Collections.synchronizedList(new ArrayList<WeakReference<ServiceConnection>>(1));
+    private List<WeakReference<ServiceConnection>> mServiceConnections = Collections.synchronizedList(new ArrayList<WeakReference<ServiceConnection>>(1));
     private Object mWaitLock = new Object();
     private IMultServerManager mMultServerManager;
     private IMultServerManager mMultServerManagerWithProvider;
@@ -44,7 +44,7 @@ public class MultClientManager implements ServiceConnection {
     }
 
     public void addServiceConnection(ServiceConnection serviceConnection) {
-        this.sServiceConnection.add(new WeakReference<>(serviceConnection));
+        this.mServiceConnections.add(new WeakReference<>(serviceConnection));
     }
 
     public void connectToService() {
@@ -99,8 +99,8 @@ public class MultClientManager implements ServiceConnection {
                 try {
                     mMultServerManager.waitForReady();
 
-                    synchronized (sServiceConnection) {
-                        Iterator<WeakReference<ServiceConnection>> iterator = sServiceConnection.iterator();
+                    synchronized (mServiceConnections) {
+                        Iterator<WeakReference<ServiceConnection>> iterator = mServiceConnections.iterator();
                         while (iterator.hasNext()) {
                             ServiceConnection serviceConnection = null;
                             WeakReference<ServiceConnection> next = iterator.next();
@@ -154,8 +154,8 @@ public class MultClientManager implements ServiceConnection {
     @Override
     public void onServiceDisconnected(final ComponentName name) {
         mMultServerManager = null;
-        synchronized (sServiceConnection) {
-            Iterator<WeakReference<ServiceConnection>> iterator = sServiceConnection.iterator();
+        synchronized (mServiceConnections) {
+            Iterator<WeakReference<ServiceConnection>> iterator = mServiceConnections.iterator();
             while (iterator.hasNext()) {
                 ServiceConnection serviceConnection = null;
                 WeakReference<ServiceConnection> next = iterator.next();
@@ -173,8 +173,8 @@ public class MultClientManager implements ServiceConnection {
     }
 
     public void removeServiceConnection(ServiceConnection serviceConnection) {
-        synchronized (sServiceConnection) {
-            Iterator<WeakReference<ServiceConnection>> iterator = sServiceConnection.iterator();
+        synchronized (mServiceConnections) {
+            Iterator<WeakReference<ServiceConnection>> iterator = mServiceConnections.iterator();
             while (iterator.hasNext()) {
                 WeakReference<ServiceConnection> next = iterator.next();
                 if (next.get() == serviceConnection) {
