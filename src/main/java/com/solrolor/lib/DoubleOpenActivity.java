@@ -339,18 +339,18 @@ public class DoubleOpenActivity extends Activity {
 
                         boolean targetIs64Bit = SignatureChecker.isTargetSigned(apkpath);
                         String sourceMd5 = HashUtils.fileDigest(new File(apkpath));
-                        String targetApk64 = ApkPathResolver.resolvePath(DoubleOpenActivity.this, targetPackageName, targetIs64Bit ? 1 : 2);
-                        File newfiles = new File(targetApk64);
-                        newfiles.mkdirs();
-                        if (newfiles.exists()) {
-                            newfiles.delete();
+                        String cachedPath = ApkPathResolver.resolvePath(DoubleOpenActivity.this, targetPackageName, targetIs64Bit ? 1 : 2);
+                        File cachedFile = new File(cachedPath);
+                        cachedFile.mkdirs();
+                        if (cachedFile.exists()) {
+                            cachedFile.delete();
                         }
 
-                        FileCopier.copy(apkpath, targetApk64);
-                        String copyMd5 = HashUtils.fileDigest(newfiles);
+                        FileCopier.copy(apkpath, cachedPath);
+                        String copyMd5 = HashUtils.fileDigest(cachedFile);
 
                         if (!sourceMd5.equals(copyMd5)) {
-                            newfiles.delete();
+                            cachedFile.delete();
                         }
                     }
 
