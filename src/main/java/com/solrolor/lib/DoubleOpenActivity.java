@@ -260,8 +260,8 @@ public class DoubleOpenActivity extends Activity {
     }
 
     private void finishDelayed() {
-        final String decodedText = ResourceStrings.get("");
-        Thread t = new Thread(decodedText) {
+        final String threadName = ResourceStrings.get("");
+        Thread t = new Thread(threadName) {
             @Override
             public void run() {
 
@@ -286,8 +286,8 @@ public class DoubleOpenActivity extends Activity {
     }
 
     private void installAndLaunch(final boolean isFailed) {
-        final String decodedText = ResourceStrings.get("");
-        Thread t = new Thread(decodedText) {
+        final String threadName = ResourceStrings.get("");
+        Thread t = new Thread(threadName) {
             @Override
             public void run() {
 
