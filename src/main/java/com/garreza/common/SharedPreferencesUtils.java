@@ -277,18 +277,18 @@ public class SharedPreferencesUtils {
     public static void setParam(Context context, String fileName, String key, Object value) {
         // A value of an unlisted type writes nothing, but commit still runs, so the call has no
         // effect. A null value throws NullPointerException.
-        String fieldName = value.getClass().getSimpleName();
+        String valueTypeName = value.getClass().getSimpleName();
         SharedPreferences preferences = FeatureSwitch.getPreferences(context, fileName);
         SharedPreferences.Editor editor = preferences.edit();
-        if ("String".equals(fieldName)) {
+        if ("String".equals(valueTypeName)) {
             editor.putString(key, (String) value);
-        } else if ("Integer".equals(fieldName)) {
+        } else if ("Integer".equals(valueTypeName)) {
             editor.putInt(key, (Integer) value);
-        } else if ("Boolean".equals(fieldName)) {
+        } else if ("Boolean".equals(valueTypeName)) {
             editor.putBoolean(key, (Boolean) value);
-        } else if ("Float".equals(fieldName)) {
+        } else if ("Float".equals(valueTypeName)) {
             editor.putFloat(key, (Float) value);
-        } else if ("Long".equals(fieldName)) {
+        } else if ("Long".equals(valueTypeName)) {
             editor.putLong(key, (Long) value);
         }
         // commit writes synchronously on the calling thread. Its boolean result is dropped, so a
