@@ -78,14 +78,14 @@ public class DoubleOpenActivity extends Activity {
     }
 
     public static String getApkPath(Context context, String packagename) {
-        String label = "";
+        String path = "";
         try {
-            label = context.getPackageManager().getPackageInfo(packagename, 0).applicationInfo.sourceDir;
+            path = context.getPackageManager().getPackageInfo(packagename, 0).applicationInfo.sourceDir;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return label;
+        return path;
     }
 
     private boolean pendingFlag = false;
@@ -100,8 +100,8 @@ public class DoubleOpenActivity extends Activity {
     };
 
     private int checkInstallState(String apkpath) {
-        boolean authSelf = SignatureChecker.isHostSigned();
-        boolean authTarget = SignatureChecker.isTargetSigned(apkpath);
+        boolean hostIs64Bit = SignatureChecker.isHostSigned();
+        boolean targetIs64Bit = SignatureChecker.isTargetSigned(apkpath);
 
         boolean useserfalg = false;
         {
@@ -128,11 +128,11 @@ public class DoubleOpenActivity extends Activity {
             }
         }
 
-        if (authSelf == authTarget && !useserfalg) {
+        if (hostIs64Bit == targetIs64Bit && !useserfalg) {
             return 0;
         }
 
-        if (authSelf) {
+        if (hostIs64Bit) {
             return 1;
         } else {
             return 2;
@@ -140,14 +140,14 @@ public class DoubleOpenActivity extends Activity {
     }
 
     private int checkLaunchState(String apkpath) {
-        boolean authSelf = SignatureChecker.isHostSigned();
-        boolean authTarget = SignatureChecker.isTargetSigned(apkpath);
+        boolean hostIs64Bit = SignatureChecker.isHostSigned();
+        boolean targetIs64Bit = SignatureChecker.isTargetSigned(apkpath);
 
-        if (authSelf == authTarget) {
+        if (hostIs64Bit == targetIs64Bit) {
             return 0;
         }
 
-        if (authSelf) {
+        if (hostIs64Bit) {
             return 1;
         } else {
             return 2;
@@ -201,9 +201,9 @@ public class DoubleOpenActivity extends Activity {
     private void initTargetPackage() {
         selfPackageName = CurrentAppStore.getCurrentApp(this);
         targetPackageName = selfPackageName;
-        String targetPackageName1 = getIntent().getStringExtra(LAUNCH_KEY);
-        if (!TextUtils.isEmpty(targetPackageName1)) {
-            targetPackageName = targetPackageName1;
+        String requestedPackage = getIntent().getStringExtra(LAUNCH_KEY);
+        if (!TextUtils.isEmpty(requestedPackage)) {
+            targetPackageName = requestedPackage;
         }
         launchTarget();
     }
@@ -260,8 +260,8 @@ public class DoubleOpenActivity extends Activity {
     }
 
     private void finishDelayed() {
-        final String decodedText = ResourceStrings.get("");
-        Thread t = new Thread(decodedText) {
+        final String threadName = ResourceStrings.get("");
+        Thread t = new Thread(threadName) {
             @Override
             public void run() {
 
@@ -286,8 +286,8 @@ public class DoubleOpenActivity extends Activity {
     }
 
     private void installAndLaunch(final boolean isFailed) {
-        final String decodedText = ResourceStrings.get("");
-        Thread t = new Thread(decodedText) {
+        final String threadName = ResourceStrings.get("");
+        Thread t = new Thread(threadName) {
             @Override
             public void run() {
 
@@ -337,20 +337,20 @@ public class DoubleOpenActivity extends Activity {
                     }
                     if (targetPackageName.equals(selfPackageName)) {
 
-                        boolean authSelf = SignatureChecker.isTargetSigned(apkpath);
-                        String sha1Self = HashUtils.fileDigest(new File(apkpath));
-                        String targetApk64 = ApkPathResolver.resolvePath(DoubleOpenActivity.this, targetPackageName, authSelf ? 1 : 2);
-                        File newfiles = new File(targetApk64);
-                        newfiles.mkdirs();
-                        if (newfiles.exists()) {
-                            newfiles.delete();
+                        boolean targetIs64Bit = SignatureChecker.isTargetSigned(apkpath);
+                        String sourceMd5 = HashUtils.fileDigest(new File(apkpath));
+                        String cachedPath = ApkPathResolver.resolvePath(DoubleOpenActivity.this, targetPackageName, targetIs64Bit ? 1 : 2);
+                        File cachedFile = new File(cachedPath);
+                        cachedFile.mkdirs();
+                        if (cachedFile.exists()) {
+                            cachedFile.delete();
                         }
 
-                        FileCopier.copy(apkpath, targetApk64);
-                        String sha1A = HashUtils.fileDigest(newfiles);
+                        FileCopier.copy(apkpath, cachedPath);
+                        String copyMd5 = HashUtils.fileDigest(cachedFile);
 
-                        if (!sha1Self.equals(sha1A)) {
-                            newfiles.delete();
+                        if (!sourceMd5.equals(copyMd5)) {
+                            cachedFile.delete();
                         }
                     }
 
@@ -379,13 +379,12 @@ public class DoubleOpenActivity extends Activity {
         t.start();
     }
 
-    private void installFromPath(final String apk64) {
+    private void installFromPath(final String apkpath) {
         String threadName = ExtraKeyProvider.get("");
         Thread t = new Thread(threadName) {
             @Override
             public void run() {
                 try {
-                    String apkpath = apk64;
                     showLoading("");
                     int ret = AppLaunchManager.getInstance().validate(apkpath, 2);
                     if (ret < 0) {
