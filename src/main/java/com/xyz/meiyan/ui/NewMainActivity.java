@@ -62,8 +62,8 @@ public class NewMainActivity extends BaseActivity {
     private TextView tzText;
     private LinearLayout tzLayout;
 
-    private static final int VALUE_ONE = 1;
-    private static final int VALUE_ZERO = 0;
+    private static final int MODE_START = 1;
+    private static final int MODE_FREE = 0;
     private List<AppIdProvider> menuItems = new ArrayList<>();
     private GridLayout menuLayout;
 
@@ -92,12 +92,12 @@ public class NewMainActivity extends BaseActivity {
     };
 
 
-    public void dispatchMessage(Message msg, int argument) {
+    public void dispatchMessage(Message msg, int mode) {
         switch (msg.what) {
-            case VALUE_ZERO:
+            case 0:
                 showLoading();
                 break;
-            case VALUE_ONE:
+            case 1:
                 hideLoading();
                 if (!isFinishing()) {
                     new AlertDialog.Builder(NewMainActivity.this)
@@ -120,24 +120,24 @@ public class NewMainActivity extends BaseActivity {
     }
 
 
-    Handler dialogHandler = new ActivityHandler(this, VALUE_ONE);
-    Handler resultHandler = new ActivityHandler(this, VALUE_ZERO);
+    Handler startHandler = new ActivityHandler(this, MODE_START);
+    Handler freeHandler = new ActivityHandler(this, MODE_FREE);
 
     // 通过弱引用持有 Activity，把消息转交给 dispatchMessage
     private static class ActivityHandler extends Handler {
         private final WeakReference<NewMainActivity> activityRef;
-        private int index;
+        private int mode;
 
-        public ActivityHandler(NewMainActivity activity, int arg) {
+        public ActivityHandler(NewMainActivity activity, int mode) {
             activityRef = new WeakReference<>(activity);
-            index = arg;
+            this.mode = mode;
         }
 
         @Override
         public void handleMessage(Message msg) {
             NewMainActivity activity = activityRef.get();
             if (activity != null) {
-                activity.dispatchMessage(msg, index);
+                activity.dispatchMessage(msg, mode);
             }
         }
     }
@@ -159,7 +159,7 @@ public class NewMainActivity extends BaseActivity {
         if (accountState.isLoggedIn()) {
             openDoubleOpen();
         } else {
-            new RequestThread(NewMainActivity.this, dialogHandler, 0xFFFFFFFF).start();
+            new RequestThread(NewMainActivity.this, startHandler, -1).start();
         }
     }
 
@@ -219,7 +219,7 @@ public class NewMainActivity extends BaseActivity {
             if (currentLivenessState && headUrlExists) {
                 ImageLoader.load(NewMainActivity.this, userImage,
                         currentAccount.HeadUrl,
-                        VALUE_ZERO,
+                        0,
                         R.drawable.ic_symrtx_2,
                         2);
             } else {
@@ -255,7 +255,7 @@ public class NewMainActivity extends BaseActivity {
 
 
             if (orderInfoResponse.getIsFree() == 0) {
-                new RequestThread(NewMainActivity.this, resultHandler, 0xFFFFFFFE).start();
+                new RequestThread(NewMainActivity.this, freeHandler, -2).start();
                 return;
             }
         }
