@@ -294,8 +294,8 @@ public class NewMainActivity extends BaseActivity {
         menuItems.add(new AppIdProvider(1, R.drawable.ic_yybs, StringRes.decode(""), IntentHelper.decode("")));
         menuItems.add(new AppIdProvider(2, R.drawable.ic_wzbs, StringRes.decode(""), IntentHelper.decode("")));
 
-        OrderInfoResponse orderInfoResponse1 = BeautyDataCache.getOrderInfo(self);
-        if (orderInfoResponse1 != null && orderInfoResponse1.getIsapphd() != 0) {
+        OrderInfoResponse orderInfo = BeautyDataCache.getOrderInfo(self);
+        if (orderInfo != null && orderInfo.getIsapphd() != 0) {
             menuItems.add(new AppIdProvider(3, R.drawable.ic_qhyy, StringRes.decode(""), IntentHelper.decode("")));
         }
         menuItems.add(new AppIdProvider(4, R.drawable.ic_tsxg, StringRes.decode(""), IntentHelper.decode("")));
@@ -458,9 +458,9 @@ public class NewMainActivity extends BaseActivity {
         initMenu();
 
 
-        GetCarouselsResponse carousels1 = BeautyDataCache.getCarousels(NewMainActivity.this);
-        if (carousels1 != null && carousels1.getCarouses() != null) {
-            carousels = carousels1.getCarouses();
+        GetCarouselsResponse cache = BeautyDataCache.getCarousels(NewMainActivity.this);
+        if (cache != null && cache.getCarouses() != null) {
+            carousels = cache.getCarouses();
         }
 
         bannerView.setAdapter(new BannerIndexAdapter(this, new OnBannerClickListener() {
