@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
     }
 
     protected void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             titleView = toolbar.findViewById(R.id.toolbar_title);
             setSupportActionBar(toolbar);

@@ -304,7 +304,7 @@ public class NewMainActivity extends BaseActivity {
         for (int i = 0; i < menuItems.size(); i++) {
             AppIdProvider item = menuItems.get(i);
             View menuItemView = LayoutInflater.from(this).inflate(R.layout.menu_item, null);
-            QMUIRoundFrameLayout button = (QMUIRoundFrameLayout) menuItemView.findViewById(R.id.fl_wrap);
+            QMUIRoundFrameLayout button = menuItemView.findViewById(R.id.fl_wrap);
             ImageView icon = menuItemView.findViewById(R.id.iv_icon);
             TextView label = menuItemView.findViewById(R.id.tv_text);
             ImageView mianfei = menuItemView.findViewById(R.id.iv_mianfei);

@@ -80,7 +80,7 @@ public class PermissionActivity extends BaseActivity {
         serviceButton = findViewById(R.id.tv_kf);
         permissionRecyclerView = findViewById(R.id.rv_permissionlist);
         doneRecyclerView = findViewById(R.id.rv_donepermissionlist);
-        doneLayout = (LinearLayout) findViewById(R.id.ll_donepermissionlist);
+        doneLayout = findViewById(R.id.ll_donepermissionlist);
         permissionLayout = findViewById(R.id.ll_permissionlist);
         titleView2 = findViewById(R.id.permission_title);
 
