@@ -48,9 +48,8 @@ public class LoginActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setTitle(ResourceStrings.decode(""));
         setTitleColor(getColor(R.color.colorPrimary));
-        ImmersionBar stance =
-                ImmersionBar.with(this);
-        stance.statusBarDarkFont(true)
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
                 .titleBar(toolbar)
                 .init();
         moreLoginText = findViewById(R.id.tv_more_login);

@@ -441,8 +441,7 @@ public class NewMainActivity extends BaseActivity {
             });
 
             if (noticeInfo.getNoticetype() > 0) {
-                CharSequence noticeInfoText = DrawableFactory.underlineText(noticeInfo.getNoticetext());
-                tzText.setText(noticeInfoText);
+                tzText.setText(DrawableFactory.underlineText(noticeInfo.getNoticetext()));
             } else {
                 tzText.setText(noticeInfo.getNoticetext());
             }

@@ -81,8 +81,7 @@ public class UserCenterActivity extends BaseActivity {
                 startActivity(new Intent(self, PermissionActivity.class));
             }
             else if (vid == R.id.tv_djfz) {
-                String msg1 = GetWxOtherfileRequest.decodeString("");
-                Toast.makeText(self, msg1, Toast.LENGTH_SHORT).show();
+                Toast.makeText(self, GetWxOtherfileRequest.decodeString(""), Toast.LENGTH_SHORT).show();
             }
             //点击进入联系客服
             else if (vid == R.id.rl_kf) {
@@ -105,8 +104,7 @@ public class UserCenterActivity extends BaseActivity {
             }
             //点击分享
             else if (vid == R.id.tv_fxhy) {
-                String msg1 = GetWxOtherfileRequest.decodeString("");
-                Toast.makeText(self, msg1, Toast.LENGTH_SHORT).show();
+                Toast.makeText(self, GetWxOtherfileRequest.decodeString(""), Toast.LENGTH_SHORT).show();
                 shareToWeixin();
             }
             else if (vid == R.id.tv_fix) {
