@@ -186,16 +186,16 @@ public class AboutActivity extends BaseActivity {
     private static class ActivityHandler extends Handler {
         private final WeakReference<AboutActivity> activityRef;
 
-        public ActivityHandler(AboutActivity fragment) {
+        public ActivityHandler(AboutActivity activity) {
             super();
-            activityRef = new WeakReference<>(fragment);
+            activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            AboutActivity fragment = activityRef.get();
-            if (fragment != null) {
-                fragment.dispatchMessage(msg);
+            AboutActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.dispatchMessage(msg);
             }
         }
     }

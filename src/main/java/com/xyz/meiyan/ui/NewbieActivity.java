@@ -39,7 +39,7 @@ public class NewbieActivity extends BaseActivity {
         findViewById(R.id.btn_enter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeActivity2();
+                onEnterClick();
             }
         });
         bannerView.setAdapter(new NewbieAdpater(true))
@@ -62,7 +62,7 @@ public class NewbieActivity extends BaseActivity {
     }
 
 
-    public void closeActivity2() {
+    public void onEnterClick() {
         finish();
     }
 }

@@ -31,7 +31,7 @@ import unnamed.StringHelper;
 
 public class PermissionActivity extends BaseActivity {
 
-    private TextView titleView2;
+    private TextView permissionTitleView;
     private TextView faqView;
     private TextView serviceButton;
     private RecyclerView permissionRecyclerView;
@@ -82,7 +82,7 @@ public class PermissionActivity extends BaseActivity {
         doneRecyclerView = findViewById(R.id.rv_donepermissionlist);
         doneLayout = findViewById(R.id.ll_donepermissionlist);
         permissionLayout = findViewById(R.id.ll_permissionlist);
-        titleView2 = findViewById(R.id.permission_title);
+        permissionTitleView = findViewById(R.id.permission_title);
 
         // 客服
         serviceButton.setOnClickListener(new View.OnClickListener() {
@@ -106,7 +106,7 @@ public class PermissionActivity extends BaseActivity {
         if(AppSettingsStore.hideCustomerService)
             serviceButton.setVisibility(View.GONE);
 
-        titleView2.setText(AppInfo.getAppName() + StringHelper.decode(""));
+        permissionTitleView.setText(AppInfo.getAppName() + StringHelper.decode(""));
 
         // 权限列表
         List<GetAuthorityDataResponse.DatasBean> data = AuthorityManager.getAuthorityList(this, false);

@@ -35,9 +35,9 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.Au
         this.listener = listener;
     }
 
-    private void dispatchItemClick(GetAuthorityDataResponse.DatasBean clickedTab, View view) {
+    private void dispatchItemClick(GetAuthorityDataResponse.DatasBean authority, View view) {
         if(listener != null) {
-            listener.onPermissionClick(clickedTab);
+            listener.onPermissionClick(authority);
         }
     }
 

@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity implements IdFetcher.Callback {
         finish();
     }
 
-    private void onPermissionResult(Boolean aBoolean) throws Exception {
+    private void onPermissionResult(Boolean granted) throws Exception {
         initSdks();
     }
 
