@@ -47,7 +47,7 @@ public class NewbieActivity extends BaseActivity {
                 .setIndicatorMargin(0,0,0,DimenUtil.dp2px(this,100))
                 .setAutoPlay(false)
                 .setCanLoop(false)
-                .setIndicatorVisibility(8)
+                .setIndicatorVisibility(View.GONE)
                 .create(pages);
     }
 

@@ -79,7 +79,7 @@ public class PermissionHelperActivity extends BaseActivity {
                 .setIndicatorMargin(0, 0, 0, DimenUtil.dpToPx(this, 100f))
                 .setAutoPlay(false)
                 .setCanLoop(false)
-                .setIndicatorVisibility(8)
+                .setIndicatorVisibility(View.GONE)
                 .create(bannerItems);
     }
 
