@@ -214,9 +214,9 @@ public class NewMainActivity extends BaseActivity {
     private void loadHeadImage() {
         if (userImage != null ) {
             AccountManager currentAccount = BeautyDataCache.getAccount(this);
-            boolean currentLivenessState = (currentAccount != null && currentAccount.isAlive());
+            boolean signedIn = (currentAccount != null && currentAccount.isAlive());
             boolean headUrlExists = (currentAccount != null && !TextUtils.isEmpty(currentAccount.HeadUrl));
-            if (currentLivenessState && headUrlExists) {
+            if (signedIn && headUrlExists) {
                 ImageLoader.load(NewMainActivity.this, userImage,
                         currentAccount.HeadUrl,
                         0,
@@ -231,10 +231,10 @@ public class NewMainActivity extends BaseActivity {
 
     private void checkVipAndOpen() {
         AccountManager currentAccount = BeautyDataCache.getAccount(this);
-        boolean currentLivenessState = (currentAccount != null && currentAccount.isAlive());
+        boolean signedIn = (currentAccount != null && currentAccount.isAlive());
 
 
-        if (!currentLivenessState) {
+        if (!signedIn) {
             Intent intent = new Intent(NewMainActivity.this, LoginActivity.class);
             startActivity(intent);
             return;
@@ -341,8 +341,8 @@ public class NewMainActivity extends BaseActivity {
 
     private void onUserImageClick(View view) {
         AccountManager currentAccount = BeautyDataCache.getAccount(this);
-        boolean currentLivenessState = (currentAccount != null && currentAccount.isAlive());
-        if (currentLivenessState) {
+        boolean signedIn = (currentAccount != null && currentAccount.isAlive());
+        if (signedIn) {
             Intent intent = new Intent(NewMainActivity.this, UserCenterActivity.class);
             startActivity(intent);
         } else {
