@@ -246,17 +246,17 @@ public class LoginActivity extends BaseActivity {
      */
     public void openUserAgreement() {
         String applicationName = AppNameHelper.encode(getResources().getString(R.string.app_name));
-        Intent intent1 = new Intent(this, WebViewActivity.class);
-        intent1.putExtra(ExtraKeys.decode(""), ResourceStrings.decode(""));
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra(ExtraKeys.decode(""), ResourceStrings.decode(""));
         String url;
         if (DeviceInfo.metaValue.equals(ExtraKeys.decode("")) || DeviceInfo.metaValue.equals(ResourceStrings.decode(""))) {
             url = ExtraKeys.decode("") + applicationName;
         } else {
             url = ResourceStrings.decode("") + applicationName;
         }
-        intent1.putExtra(ExtraKeys.decode(""), url);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent1);
+        intent.putExtra(ExtraKeys.decode(""), url);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     /**
@@ -264,17 +264,17 @@ public class LoginActivity extends BaseActivity {
      */
     public void openPrivacyPolicy() {
         String applicationName = AppNameHelper.encode(getResources().getString(R.string.app_name));
-        Intent intent1 = new Intent(this, WebViewActivity.class);
-        intent1.putExtra(ResourceStrings.decode(""), ExtraKeys.decode(""));
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra(ResourceStrings.decode(""), ExtraKeys.decode(""));
         String url;
         if (DeviceInfo.metaValue.equals(ResourceStrings.decode("")) || DeviceInfo.metaValue.equals(ExtraKeys.decode(""))) {
             url = ResourceStrings.decode("") + applicationName;
         } else {
             url = ExtraKeys.decode("") + applicationName;
         }
-        intent1.putExtra(ResourceStrings.decode(""), url);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent1);
+        intent.putExtra(ResourceStrings.decode(""), url);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     public void openMobileLogin() {
