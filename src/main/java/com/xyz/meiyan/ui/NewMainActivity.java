@@ -188,13 +188,13 @@ public class NewMainActivity extends BaseActivity {
             if (IntentHelper.decode("").equals(content)) {
                 Intent intent = new Intent(NewMainActivity.this, PermissionActivity.class);
                 startActivity(intent);
-            } else if ((StringRes.decode("")).equals(content)) {
+            } else if (StringRes.decode("").equals(content)) {
                 Intent intent = new Intent(NewMainActivity.this, NewbieActivity.class);
                 startActivity(intent);
             } else if (IntentHelper.decode("").equals(content)) {
                 Intent intent = new Intent(NewMainActivity.this, VipActivity.class);
                 startActivity(intent);
-            } else if ((StringRes.decode("")).equals(content)) {
+            } else if (StringRes.decode("").equals(content)) {
                 openCamera();
             } else if (IntentHelper.decode("").equals(content)) {
                 checkVipAndOpen();
