@@ -112,10 +112,10 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onComplete() {
                 startButtonText.hide();
-                Intent intent = new Intent(MainActivity.this.self, CameraActivity.class);
+                Intent intent = new Intent(self, CameraActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra(FieldKeys.decodeKey(""), true);
-                MainActivity.this.self.startActivity(intent);
+                self.startActivity(intent);
             }
 
             @Override
