@@ -62,8 +62,8 @@ public class NewMainActivity extends BaseActivity {
     private TextView tzText;
     private LinearLayout tzLayout;
 
-    private static final int VALUE_ONE = 1;
-    private static final int VALUE_ZERO = 0;
+    private static final int MODE_START = 1;
+    private static final int MODE_FREE = 0;
     private List<AppIdProvider> menuItems = new ArrayList<>();
     private GridLayout menuLayout;
 
@@ -92,12 +92,12 @@ public class NewMainActivity extends BaseActivity {
     };
 
 
-    public void dispatchMessage(Message msg, int argument) {
+    public void dispatchMessage(Message msg, int mode) {
         switch (msg.what) {
-            case VALUE_ZERO:
+            case 0:
                 showLoading();
                 break;
-            case VALUE_ONE:
+            case 1:
                 hideLoading();
                 if (!isFinishing()) {
                     new AlertDialog.Builder(NewMainActivity.this)
@@ -120,24 +120,24 @@ public class NewMainActivity extends BaseActivity {
     }
 
 
-    Handler dialogHandler = new ActivityHandler(this, VALUE_ONE);
-    Handler resultHandler = new ActivityHandler(this, VALUE_ZERO);
+    Handler startHandler = new ActivityHandler(this, MODE_START);
+    Handler freeHandler = new ActivityHandler(this, MODE_FREE);
 
     // 通过弱引用持有 Activity，把消息转交给 dispatchMessage
     private static class ActivityHandler extends Handler {
         private final WeakReference<NewMainActivity> activityRef;
-        private int index;
+        private int mode;
 
-        public ActivityHandler(NewMainActivity activity, int arg) {
+        public ActivityHandler(NewMainActivity activity, int mode) {
             activityRef = new WeakReference<>(activity);
-            index = arg;
+            this.mode = mode;
         }
 
         @Override
         public void handleMessage(Message msg) {
             NewMainActivity activity = activityRef.get();
             if (activity != null) {
-                activity.dispatchMessage(msg, index);
+                activity.dispatchMessage(msg, mode);
             }
         }
     }
@@ -159,7 +159,7 @@ public class NewMainActivity extends BaseActivity {
         if (accountState.isLoggedIn()) {
             openDoubleOpen();
         } else {
-            new RequestThread(NewMainActivity.this, dialogHandler, 0xFFFFFFFF).start();
+            new RequestThread(NewMainActivity.this, startHandler, -1).start();
         }
     }
 
@@ -188,13 +188,13 @@ public class NewMainActivity extends BaseActivity {
             if (IntentHelper.decode("").equals(content)) {
                 Intent intent = new Intent(NewMainActivity.this, PermissionActivity.class);
                 startActivity(intent);
-            } else if ((StringRes.decode("")).equals(content)) {
+            } else if (StringRes.decode("").equals(content)) {
                 Intent intent = new Intent(NewMainActivity.this, NewbieActivity.class);
                 startActivity(intent);
             } else if (IntentHelper.decode("").equals(content)) {
                 Intent intent = new Intent(NewMainActivity.this, VipActivity.class);
                 startActivity(intent);
-            } else if ((StringRes.decode("")).equals(content)) {
+            } else if (StringRes.decode("").equals(content)) {
                 openCamera();
             } else if (IntentHelper.decode("").equals(content)) {
                 checkVipAndOpen();
@@ -214,12 +214,12 @@ public class NewMainActivity extends BaseActivity {
     private void loadHeadImage() {
         if (userImage != null ) {
             AccountManager currentAccount = BeautyDataCache.getAccount(this);
-            boolean currentLivenessState = (currentAccount != null && currentAccount.isAlive());
+            boolean signedIn = (currentAccount != null && currentAccount.isAlive());
             boolean headUrlExists = (currentAccount != null && !TextUtils.isEmpty(currentAccount.HeadUrl));
-            if (currentLivenessState && headUrlExists) {
+            if (signedIn && headUrlExists) {
                 ImageLoader.load(NewMainActivity.this, userImage,
                         currentAccount.HeadUrl,
-                        VALUE_ZERO,
+                        0,
                         R.drawable.ic_symrtx_2,
                         2);
             } else {
@@ -231,10 +231,10 @@ public class NewMainActivity extends BaseActivity {
 
     private void checkVipAndOpen() {
         AccountManager currentAccount = BeautyDataCache.getAccount(this);
-        boolean currentLivenessState = (currentAccount != null && currentAccount.isAlive());
+        boolean signedIn = (currentAccount != null && currentAccount.isAlive());
 
 
-        if (!currentLivenessState) {
+        if (!signedIn) {
             Intent intent = new Intent(NewMainActivity.this, LoginActivity.class);
             startActivity(intent);
             return;
@@ -255,7 +255,7 @@ public class NewMainActivity extends BaseActivity {
 
 
             if (orderInfoResponse.getIsFree() == 0) {
-                new RequestThread(NewMainActivity.this, resultHandler, 0xFFFFFFFE).start();
+                new RequestThread(NewMainActivity.this, freeHandler, -2).start();
                 return;
             }
         }
@@ -294,8 +294,8 @@ public class NewMainActivity extends BaseActivity {
         menuItems.add(new AppIdProvider(1, R.drawable.ic_yybs, StringRes.decode(""), IntentHelper.decode("")));
         menuItems.add(new AppIdProvider(2, R.drawable.ic_wzbs, StringRes.decode(""), IntentHelper.decode("")));
 
-        OrderInfoResponse orderInfoResponse1 = BeautyDataCache.getOrderInfo(self);
-        if (orderInfoResponse1 != null && orderInfoResponse1.getIsapphd() != 0) {
+        OrderInfoResponse orderInfo = BeautyDataCache.getOrderInfo(self);
+        if (orderInfo != null && orderInfo.getIsapphd() != 0) {
             menuItems.add(new AppIdProvider(3, R.drawable.ic_qhyy, StringRes.decode(""), IntentHelper.decode("")));
         }
         menuItems.add(new AppIdProvider(4, R.drawable.ic_tsxg, StringRes.decode(""), IntentHelper.decode("")));
@@ -304,7 +304,7 @@ public class NewMainActivity extends BaseActivity {
         for (int i = 0; i < menuItems.size(); i++) {
             AppIdProvider item = menuItems.get(i);
             View menuItemView = LayoutInflater.from(this).inflate(R.layout.menu_item, null);
-            QMUIRoundFrameLayout button = (QMUIRoundFrameLayout) menuItemView.findViewById(R.id.fl_wrap);
+            QMUIRoundFrameLayout button = menuItemView.findViewById(R.id.fl_wrap);
             ImageView icon = menuItemView.findViewById(R.id.iv_icon);
             TextView label = menuItemView.findViewById(R.id.tv_text);
             ImageView mianfei = menuItemView.findViewById(R.id.iv_mianfei);
@@ -341,8 +341,8 @@ public class NewMainActivity extends BaseActivity {
 
     private void onUserImageClick(View view) {
         AccountManager currentAccount = BeautyDataCache.getAccount(this);
-        boolean currentLivenessState = (currentAccount != null && currentAccount.isAlive());
-        if (currentLivenessState) {
+        boolean signedIn = (currentAccount != null && currentAccount.isAlive());
+        if (signedIn) {
             Intent intent = new Intent(NewMainActivity.this, UserCenterActivity.class);
             startActivity(intent);
         } else {
@@ -441,8 +441,7 @@ public class NewMainActivity extends BaseActivity {
             });
 
             if (noticeInfo.getNoticetype() > 0) {
-                CharSequence noticeInfoText = DrawableFactory.underlineText(noticeInfo.getNoticetext());
-                tzText.setText(noticeInfoText);
+                tzText.setText(DrawableFactory.underlineText(noticeInfo.getNoticetext()));
             } else {
                 tzText.setText(noticeInfo.getNoticetext());
             }
@@ -458,9 +457,9 @@ public class NewMainActivity extends BaseActivity {
         initMenu();
 
 
-        GetCarouselsResponse carousels1 = BeautyDataCache.getCarousels(NewMainActivity.this);
-        if (carousels1 != null && carousels1.getCarouses() != null) {
-            carousels = carousels1.getCarouses();
+        GetCarouselsResponse cache = BeautyDataCache.getCarousels(NewMainActivity.this);
+        if (cache != null && cache.getCarouses() != null) {
+            carousels = cache.getCarouses();
         }
 
         bannerView.setAdapter(new BannerIndexAdapter(this, new OnBannerClickListener() {
