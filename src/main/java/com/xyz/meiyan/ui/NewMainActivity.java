@@ -62,8 +62,8 @@ public class NewMainActivity extends BaseActivity {
     private TextView tzText;
     private LinearLayout tzLayout;
 
-    private static final int MODE_START = 1;
-    private static final int MODE_FREE = 0;
+    private static final int VALUE_ONE = 1;
+    private static final int VALUE_ZERO = 0;
     private List<AppIdProvider> menuItems = new ArrayList<>();
     private GridLayout menuLayout;
 
@@ -92,12 +92,12 @@ public class NewMainActivity extends BaseActivity {
     };
 
 
-    public void dispatchMessage(Message msg, int mode) {
+    public void dispatchMessage(Message msg, int argument) {
         switch (msg.what) {
-            case 0:
+            case VALUE_ZERO:
                 showLoading();
                 break;
-            case 1:
+            case VALUE_ONE:
                 hideLoading();
                 if (!isFinishing()) {
                     new AlertDialog.Builder(NewMainActivity.this)
@@ -120,24 +120,24 @@ public class NewMainActivity extends BaseActivity {
     }
 
 
-    Handler startHandler = new ActivityHandler(this, MODE_START);
-    Handler freeHandler = new ActivityHandler(this, MODE_FREE);
+    Handler dialogHandler = new ActivityHandler(this, VALUE_ONE);
+    Handler resultHandler = new ActivityHandler(this, VALUE_ZERO);
 
     // 通过弱引用持有 Activity，把消息转交给 dispatchMessage
     private static class ActivityHandler extends Handler {
         private final WeakReference<NewMainActivity> activityRef;
-        private int mode;
+        private int index;
 
-        public ActivityHandler(NewMainActivity activity, int mode) {
+        public ActivityHandler(NewMainActivity activity, int arg) {
             activityRef = new WeakReference<>(activity);
-            this.mode = mode;
+            index = arg;
         }
 
         @Override
         public void handleMessage(Message msg) {
             NewMainActivity activity = activityRef.get();
             if (activity != null) {
-                activity.dispatchMessage(msg, mode);
+                activity.dispatchMessage(msg, index);
             }
         }
     }
@@ -159,7 +159,7 @@ public class NewMainActivity extends BaseActivity {
         if (accountState.isLoggedIn()) {
             openDoubleOpen();
         } else {
-            new RequestThread(NewMainActivity.this, startHandler, -1).start();
+            new RequestThread(NewMainActivity.this, dialogHandler, 0xFFFFFFFF).start();
         }
     }
 
@@ -219,7 +219,7 @@ public class NewMainActivity extends BaseActivity {
             if (signedIn && headUrlExists) {
                 ImageLoader.load(NewMainActivity.this, userImage,
                         currentAccount.HeadUrl,
-                        0,
+                        VALUE_ZERO,
                         R.drawable.ic_symrtx_2,
                         2);
             } else {
@@ -255,7 +255,7 @@ public class NewMainActivity extends BaseActivity {
 
 
             if (orderInfoResponse.getIsFree() == 0) {
-                new RequestThread(NewMainActivity.this, freeHandler, -2).start();
+                new RequestThread(NewMainActivity.this, resultHandler, 0xFFFFFFFE).start();
                 return;
             }
         }
