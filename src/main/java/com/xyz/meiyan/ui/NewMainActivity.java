@@ -231,10 +231,10 @@ public class NewMainActivity extends BaseActivity {
 
     private void checkVipAndOpen() {
         AccountManager currentAccount = BeautyDataCache.getAccount(this);
-        boolean signedIn = (currentAccount != null && currentAccount.isAlive());
+        boolean currentLivenessState = (currentAccount != null && currentAccount.isAlive());
 
 
-        if (!signedIn) {
+        if (!currentLivenessState) {
             Intent intent = new Intent(NewMainActivity.this, LoginActivity.class);
             startActivity(intent);
             return;
