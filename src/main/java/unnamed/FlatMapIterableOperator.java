@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.annotations.Nullable;
 import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.internal.queue.SpscArrayQueue;
@@ -16,11 +17,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapIterableOperator<T, R> extends FlowableOperator<T, R> {
 
-    final Function2<? super T, ? extends Iterable<? extends R>> mapper;
+    final Function<? super T, ? extends Iterable<? extends R>> mapper;
 
     final int prefetch;
 
-    public FlatMapIterableOperator(Observable<T> source, Function2<? super T, ? extends Iterable<? extends R>> mapper, int prefetch) {
+    public FlatMapIterableOperator(Observable<T> source, Function<? super T, ? extends Iterable<? extends R>> mapper, int prefetch) {
         super(source);
         this.mapper = mapper;
         this.prefetch = prefetch;
@@ -69,7 +70,7 @@ public final class FlatMapIterableOperator<T, R> extends FlowableOperator<T, R> 
 
         final Observer<? super R> actual;
 
-        final Function2<? super T, ? extends Iterable<? extends R>> mapper;
+        final Function<? super T, ? extends Iterable<? extends R>> mapper;
 
         final AtomicLong requested;
 
@@ -94,7 +95,7 @@ public final class FlatMapIterableOperator<T, R> extends FlowableOperator<T, R> 
         Iterator<? extends R> currentIterator;
 
         FlatMapIterableObserver(Observer<? super R> actual,
-                                Function2<? super T, ? extends Iterable<? extends R>> mapper, int prefetch) {
+                                Function<? super T, ? extends Iterable<? extends R>> mapper, int prefetch) {
             this.actual = actual;
             this.mapper = mapper;
             this.prefetch = prefetch;

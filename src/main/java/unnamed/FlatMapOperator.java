@@ -3,15 +3,16 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.util.ErrorMode;
 
 public final class FlatMapOperator<T, R> extends Observable<R> {
    final ObservableSource<T> source;
-   final Function2<? super T, ? extends ObservableSource<? extends R>> mapper;
+   final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
    final int prefetch;
    final ErrorMode errorMode;
 
-   public FlatMapOperator(ObservableSource<T> source, Function2<? super T, ? extends ObservableSource<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
+   public FlatMapOperator(ObservableSource<T> source, Function<? super T, ? extends ObservableSource<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
       this.source = source;
       this.mapper = mapper;
       this.prefetch = prefetch;

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the upstream values via a selector function.
@@ -13,9 +14,9 @@ import io.reactivex.Observer;
  *            the output value type
  */
 public final class ObservableMap<T, U> extends Observable<U> {
-    final Function2<? super T, ? extends U> mapper;
+    final Function<? super T, ? extends U> mapper;
     final ObservableSource<T> source;
-    public ObservableMap(ObservableSource<T> source, Function2<? super T, ? extends U> mapper) {
+    public ObservableMap(ObservableSource<T> source, Function<? super T, ? extends U> mapper) {
         this.source = source;
         this.mapper = mapper;
     }

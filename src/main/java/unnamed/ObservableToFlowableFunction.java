@@ -2,14 +2,15 @@ package unnamed;
 
 import io.reactivex.MaybeSource;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.maybe.MaybeToObservable;
 
 public enum ObservableToFlowableFunction
-        implements Function2<MaybeSource<Object>, ObservableSource<Object>> {
+        implements Function<MaybeSource<Object>, ObservableSource<Object>> {
     INSTANCE;
 
-    public static <T> Function2<MaybeSource<T>, ObservableSource<T>> instance() {
-        return (Function2<MaybeSource<T>, ObservableSource<T>>) (Function2) INSTANCE;
+    public static <T> Function<MaybeSource<T>, ObservableSource<T>> instance() {
+        return (Function<MaybeSource<T>, ObservableSource<T>>) (Function) INSTANCE;
     }
 
     @Override
