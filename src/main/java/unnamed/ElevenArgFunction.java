@@ -16,7 +16,7 @@ package unnamed;
  * @param <P11> 第十一个参数的类型
  * @param <R>   返回值的类型
  */
-public interface ElevenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Callable2<R> {
+public interface ElevenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends kotlin.Function<R> {
 
     /**
      * 执行函数逻辑，将十一个输入参数映射到对应的输出结果。

@@ -9,5 +9,5 @@ public interface FunctionBase {
     /**
      * @return the function this object delegates to.
      */
-    Callable2<?> getFunctionDelegate();
+    kotlin.Function<?> getFunctionDelegate();
 }

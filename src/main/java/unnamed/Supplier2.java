@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Supplier2<R> extends Callable2<R> {
+public interface Supplier2<R> extends kotlin.Function<R> {
     /** Invokes the function. */
     public R invoke();
 }

@@ -5,10 +5,10 @@ package unnamed;
  *
  * @param <P1> 第一个参数的类型
  * @param <R>  返回值的类型
- * @see Callable2
+ * @see kotlin.Function
  * @see ElevenArgFunction
  */
-public interface UnaryFunction<P1, R> extends Callable2<R> {
+public interface UnaryFunction<P1, R> extends kotlin.Function<R> {
 
     /**
      * 执行函数逻辑，将一个输入参数映射到对应的输出结果。
