@@ -39,6 +39,8 @@ public class BeautyRenderer {
 
     private static HashMap<SurfaceTexture, Integer> textureIdMap = new HashMap<>();
     public static boolean initialized = false;
+    /** Set once setupBeauty has set FaceUnity up in this process. */
+    public static boolean contextReady = false;
 
     // 特效 方便切换效果
     private static int currentEffectType = 0;
@@ -100,7 +102,7 @@ public class BeautyRenderer {
                 initialized = false;
             }
             floatParamCache.clear();
-            if(BeautyRenderer2.contextReady) {
+            if(contextReady) {
                 faceunity.fuOnDeviceLost();
             }
             BeautyUtils.loadAiBundle(context, "ai_face_processor.bundle", getAiFaceData());
@@ -143,7 +145,7 @@ public class BeautyRenderer {
             itemHandles[4] = 0;
 
             initialized = true;
-            BeautyRenderer2.contextReady = true;
+            contextReady = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
