@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContextHolder;
-import unnamed.AppContextHolder2;
+import unnamed.ActivityManagerClient;
 import unnamed.AppLaunchManager;
 import unnamed.AppSettingsStore;
 import unnamed.ApkPathResolver;
@@ -252,7 +252,7 @@ public class DoubleOpenActivity extends Activity {
         }
         Intent appIntent = getPackageManager().getLaunchIntentForPackage(targetPackageName);
         if (appIntent != null) {
-            AppContextHolder2.getInstance().startActivity(appIntent, 0);
+            ActivityManagerClient.getInstance().startActivity(appIntent, 0);
             finishDelayed();
         } else {
             showError(ResourceStrings.get(""));
@@ -360,7 +360,7 @@ public class DoubleOpenActivity extends Activity {
                         public void run() {
                             Intent appIntent = getPackageManager().getLaunchIntentForPackage(targetPackageName);
                             if (appIntent != null) {//如果返回值为null，则代表该应用不存在，需正确处理这种情况
-                                AppContextHolder2.getInstance().startActivity(appIntent, 0);
+                                ActivityManagerClient.getInstance().startActivity(appIntent, 0);
                                 finish();
                             } else {
                                 showError(FinishButtonText.get(""));
@@ -398,7 +398,7 @@ public class DoubleOpenActivity extends Activity {
                         public void run() {
                             Intent appIntent = getPackageManager().getLaunchIntentForPackage(targetPackageName);
                             if (appIntent != null) {//如果返回值为null，则代表该应用不存在，需正确处理这种情况
-                                AppContextHolder2.getInstance().startActivity(appIntent, 0);
+                                ActivityManagerClient.getInstance().startActivity(appIntent, 0);
                                 finish();
                             } else {
                                 showError(ToastHelper.unscramble(""));

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import unnamed.AppContextHolder2;
+import unnamed.ActivityManagerClient;
 import unnamed.IdGenerator;
 import unnamed.MultiLaunchRequest;
 import unnamed.ProcessLauncher;
@@ -28,7 +28,7 @@ public abstract class PlaceActivity extends Activity {
                 startActivity(realIntent);
                 return;
             }
-            AppContextHolder2.getInstance().startActivity(request.intent, request.userId);
+            ActivityManagerClient.getInstance().startActivity(request.intent, request.userId);
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.net.URISyntaxException;
 
-import unnamed.AppContextHolder2;
+import unnamed.ActivityManagerClient;
 import unnamed.MultiIntent;
 
 /** A cloned app's launcher shortcut (MultiIntent): starts the app's intent in the virtual space. */
@@ -26,7 +26,7 @@ public class ShortcutProxyActivity extends Activity {
             e.printStackTrace();
         }
         if (intent != null) {
-            AppContextHolder2.getInstance().startActivity(intent, shortcut.userId);
+            ActivityManagerClient.getInstance().startActivity(intent, shortcut.userId);
         }
     }
 }

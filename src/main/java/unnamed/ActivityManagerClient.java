@@ -10,11 +10,11 @@ import android.content.pm.ActivityInfo;
  * activity (PlaceActivity$E<n>), which carries the real launch. The engine's server runs in this
  * process here, so its centers are called directly.
  */
-public class AppContextHolder2 {
+public class ActivityManagerClient {
 
-    private static final AppContextHolder2 instance = new AppContextHolder2();
+    private static final ActivityManagerClient instance = new ActivityManagerClient();
 
-    public static AppContextHolder2 getInstance() {
+    public static ActivityManagerClient getInstance() {
         return instance;
     }
 
