@@ -221,7 +221,7 @@ public class BeautyPanel implements BeautyBar.OnBarMenuClickListener {
     }
 
     private void applyCurrentSelection() {
-        DateFormatsHelper.clearByMode(context, currentType);
+        BeautyCategoryReset.clearByMode(context, currentType);
         switch (currentType) {
             case TYPE_ONE:
             case TYPE_TWO:

@@ -7,7 +7,7 @@ import com.garreza.common.SharedPreferencesUtils;
 import java.util.List;
 
 /** Resets one beauty panel category (BeautyPanel.TYPE_ONE..TYPE_NINE) to its defaults. */
-public class DateFormatsHelper {
+public class BeautyCategoryReset {
 
     public static void clearByMode(Context context, int mode) {
         switch (mode) {
