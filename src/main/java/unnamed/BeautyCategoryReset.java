@@ -11,22 +11,22 @@ public class BeautyCategoryReset {
 
     public static void clearByMode(Context context, int mode) {
         switch (mode) {
-            case 1:
+            case BeautyPanel.TYPE_ONE:
                 clearSliders(context, EntryTable.weightEntries);
                 break;
-            case 2:
+            case BeautyPanel.TYPE_TWO:
                 clearSliders(context, EntryTable.flagEntries);
                 break;
-            case 3:
+            case BeautyPanel.TYPE_THREE:
                 clearSliders(context, EntryTable.typeEntries);
                 break;
-            case 4:
+            case BeautyPanel.TYPE_FOUR:
                 clearChoice(context, ParamKeys.key(""), EntryTable.mainEntries);
                 break;
-            case 5:
+            case BeautyPanel.TYPE_FIVE:
                 clearChoice(context, ExtraKeyProvider.key(""), EntryTable.codeEntries);
                 break;
-            case 6:
+            case BeautyPanel.TYPE_SIX:
                 clearChoice(context, ExtraKeyProvider.key(""), EntryTable.pairEntries);
                 break;
             default:
