@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,7 +16,7 @@ public class GuideHelper {
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         TextView guide = new TextView(context);
         guide.setText(R.string.home_guide);
-        guide.setTextColor(0xFFFFFFFF);
+        guide.setTextColor(Color.WHITE);
         guide.setTextSize(18);
         guide.setGravity(Gravity.CENTER);
         guide.setBackgroundColor(0x99000000);
