@@ -20,8 +20,8 @@ public class ClickBinder {
         return true;
     }
 
-    private static void dispatchFocus(ItemEventListener itemEventListener, LxViewHolder lxViewHolder, View view, boolean z) {
-        itemEventListener.onItemEvent(lxViewHolder.getItemData(), z ? 4 : 5);
+    private static void dispatchFocus(ItemEventListener itemEventListener, LxViewHolder lxViewHolder, View view, boolean hasFocus) {
+        itemEventListener.onItemEvent(lxViewHolder.getItemData(), hasFocus ? 4 : 5);
         itemEventListener.onItemEvent(lxViewHolder.getItemData(), 3);
     }
 
@@ -34,11 +34,11 @@ public class ClickBinder {
         lxViewHolder.itemView.setOnClickListener(view -> dispatchClick(itemEventListener, lxViewHolder, view));
     }
 
-    private static void bindGesture(LxViewHolder lxViewHolder, boolean z, boolean z2, ItemEventListener itemEventListener) {
+    private static void bindGesture(LxViewHolder lxViewHolder, boolean click, boolean longClick, ItemEventListener itemEventListener) {
         View view = lxViewHolder.itemView;
         GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                if (z) {
+                if (click) {
                     itemEventListener.onItemEvent(lxViewHolder.getItemData(), 0);
                 }
                 return super.onSingleTapConfirmed(e);
@@ -50,7 +50,7 @@ public class ClickBinder {
             }
 
             public void onLongPress(MotionEvent motionEvent) {
-                if (z2) {
+                if (longClick) {
                     itemEventListener.onItemEvent(lxViewHolder.getItemData(), 1);
                 }
             }
@@ -66,15 +66,15 @@ public class ClickBinder {
         view.setOnTouchListener((v, motionEvent) -> handleTouch(gestureDetectorCompat, v, motionEvent));
     }
 
-    public static void bind(LxViewHolder lxViewHolder, boolean z, boolean z2, boolean z3, ItemEventListener itemEventListener) {
-        if (z3) {
-            bindGesture(lxViewHolder, z, z2, itemEventListener);
+    public static void bind(LxViewHolder lxViewHolder, boolean click, boolean longClick, boolean gestures, ItemEventListener itemEventListener) {
+        if (gestures) {
+            bindGesture(lxViewHolder, click, longClick, itemEventListener);
             return;
         }
-        if (z) {
+        if (click) {
             bindClick(lxViewHolder, itemEventListener);
         }
-        if (z2) {
+        if (longClick) {
             bindLongClick(lxViewHolder, itemEventListener);
         }
     }
