@@ -61,8 +61,8 @@ public class ClickBinder {
         };
         GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(view.getContext(), gestureListener);
         view.setClickable(true);
-        view.setOnClickListener((View.OnClickListener) null);
-        view.setOnLongClickListener((View.OnLongClickListener) null);
+        view.setOnClickListener(null);
+        view.setOnLongClickListener(null);
         view.setOnTouchListener((v, motionEvent) -> handleTouch(gestureDetectorCompat, v, motionEvent));
     }
 

@@ -22,7 +22,7 @@ public class EndEdgeLoadMore extends BaseComponent {
 
 
     private static void onFinishEndEdgeLoadMore(LxAdapter adapter, String event, LxAdapter eventAdapter, Object data) {
-        EndEdgeLoadMore end = (EndEdgeLoadMore) adapter.getComponent(EndEdgeLoadMore.class);
+        EndEdgeLoadMore end = adapter.getComponent(EndEdgeLoadMore.class);
         if (end != null) {
             end.finishEndEdgeLoadMore();
         }
@@ -32,9 +32,9 @@ public class EndEdgeLoadMore extends BaseComponent {
         if (!(data instanceof Boolean)) {
             return;
         }
-        EndEdgeLoadMore end = (EndEdgeLoadMore) adapter.getComponent(EndEdgeLoadMore.class);
+        EndEdgeLoadMore end = adapter.getComponent(EndEdgeLoadMore.class);
         if (end != null) {
-            end.setEnable((boolean)((Boolean) data));
+            end.setEnable((Boolean) data);
         }
     }
 
