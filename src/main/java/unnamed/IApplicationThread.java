@@ -11,7 +11,7 @@ import android.os.RemoteException;
 public interface IApplicationThread extends IInterface {
 
     /**
-     * Proxy2 writes this string as the interface token, and onTransact checks it, so both ends
+     * Proxy writes this string as the interface token, and onTransact checks it, so both ends
      * must use it exactly.
      */
     String DESCRIPTOR = "com.welnovia.lib.interfaces.IApplicationThread";
@@ -51,7 +51,7 @@ public interface IApplicationThread extends IInterface {
     abstract class Stub extends Binder implements IApplicationThread {
 
         /**
-         * These codes are the wire contract with Proxy2. Changing a number on one side only sends
+         * These codes are the wire contract with Proxy. Changing a number on one side only sends
          * calls to the wrong method.
          */
         static final int TRANSACTION_launch = 1;
@@ -70,7 +70,7 @@ public interface IApplicationThread extends IInterface {
 
         /**
          * A binder from this process yields the local object with no marshalling. Any other binder
-         * is wrapped in Proxy2.
+         * is wrapped in Proxy.
          */
         public static IApplicationThread asInterface(IBinder binder) {
             if (binder == null) {
@@ -80,7 +80,7 @@ public interface IApplicationThread extends IInterface {
             if (iin instanceof IApplicationThread) {
                 return (IApplicationThread) iin;
             }
-            return new Proxy2(binder);
+            return new Proxy(binder);
         }
 
         @Override
@@ -106,7 +106,7 @@ public interface IApplicationThread extends IInterface {
                     return true;
                 }
                 case TRANSACTION_bind: {
-                    // The read order must mirror Proxy2.scheduleBind: string, binder, then the
+                    // The read order must mirror Proxy.scheduleBind: string, binder, then the
                     // flagged Intent.
                     String pkg = data.readString();
                     IBinder contentThread = data.readStrongBinder();
@@ -126,10 +126,10 @@ public interface IApplicationThread extends IInterface {
             }
         }
 
-        private static class Proxy2 implements IApplicationThread {
+        private static class Proxy implements IApplicationThread {
             private IBinder remote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

@@ -52,7 +52,7 @@ public interface IUserCenter extends IInterface {
             if (localInterface != null && (localInterface instanceof IUserCenter)) {
                 return (IUserCenter) localInterface;
             }
-            return new Proxy2(obj);
+            return new Proxy(obj);
         }
 
         @Override
@@ -100,10 +100,10 @@ public interface IUserCenter extends IInterface {
             }
         }
 
-        private static class Proxy2 implements IUserCenter {
+        private static class Proxy implements IUserCenter {
             private IBinder mRemote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.mRemote = remote;
             }
 
