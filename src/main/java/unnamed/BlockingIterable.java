@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.internal.queue.SpscArrayQueue;
 import org.reactivestreams.Subscription;
@@ -30,7 +31,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
 
     static final class BlockingIterableSubscriber<T>
             extends AtomicReference<Subscription>
-            implements ConditionalSubscriber<T>, Iterator<T>, Runnable, Disposable {
+            implements FlowableSubscriber<T>, Iterator<T>, Runnable, Disposable {
         private static final long serialVersionUID = 6695226475494099826L;
 
 

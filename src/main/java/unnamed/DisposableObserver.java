@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +10,7 @@ import io.reactivex.internal.functions.ObjectHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A {@link BaseObserver} that allows asynchronous cancellation of its subscription and implements
+ * A {@link Observer} that allows asynchronous cancellation of its subscription and implements
  * {@link Disposable}.
  *
  * <p>
@@ -18,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the received value type.
  */
-public abstract class DisposableObserver<T> implements BaseObserver<T>, Disposable {
+public abstract class DisposableObserver<T> implements Observer<T>, Disposable {
 
     /**
      * The upstream stored in an atomic reference.

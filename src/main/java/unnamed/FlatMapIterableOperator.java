@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.annotations.Nullable;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.functions.Function;
@@ -65,7 +66,7 @@ public final class FlatMapIterableOperator<T, R> extends FlowableOperator<T, R> 
 
     static final class FlatMapIterableObserver<T, R>
             extends FuseableSubscriber<R>
-            implements ConditionalSubscriber<T> {
+            implements FlowableSubscriber<T> {
         private static final long serialVersionUID = -3096000382929934955L;
 
         final Observer<? super R> actual;

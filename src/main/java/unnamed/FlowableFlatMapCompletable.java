@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -28,7 +29,7 @@ public final class FlowableFlatMapCompletable extends Observable2 {
         source.subscribe(parent);
     }
 
-    static final class MergeSubscriber extends AtomicInteger implements ConditionalSubscriber<Scheduler>, Disposable {
+    static final class MergeSubscriber extends AtomicInteger implements FlowableSubscriber<Scheduler>, Disposable {
 
         private static final long serialVersionUID = -2108443387387077490L;
 

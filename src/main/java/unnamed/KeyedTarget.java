@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 /**
  * Keyed target.
  */
-public abstract class KeyedTarget<K, T> extends BaseTarget<T> {
+public abstract class KeyedTarget<K, T> extends Flowable<T> {
     final K key;
 
     protected KeyedTarget(@id K key) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.flowable.FlowableElementAt;
 import org.reactivestreams.Subscription;
@@ -25,7 +26,7 @@ public final class SingleElementAt<T> extends SingleBase<T> implements SingleToF
         source.subscribe(new ElementAtSubscriber<T>(observer, index));
     }
 
-    static final class ElementAtSubscriber<T> implements ConditionalSubscriber<T>, Disposable {
+    static final class ElementAtSubscriber<T> implements FlowableSubscriber<T>, Disposable {
         final SingleObserver<? super T> downstream;
 
         final long index;
