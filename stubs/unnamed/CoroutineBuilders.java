@@ -4,6 +4,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -19,7 +20,7 @@ public final class CoroutineBuilders {
         return BuildersKt.startFlow(scope, context, start, block);
     }
 
-    public static <T> Object runSuspend(BlockingScope dispatcher,
+    public static <T> Object runSuspend(CoroutineDispatcher dispatcher,
             Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block,
             CoroutineContinuation<? super T> completion) {
         return BuildersKt.withCoroutineContext(dispatcher, block, completion);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,7 +10,7 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@DocumentedMeta
+@MustBeDocumented
 @RetentionMeta(RetentionKind.BINARY)
 @AnnotationMarker
 @Documented

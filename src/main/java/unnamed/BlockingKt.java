@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -49,6 +50,6 @@ final class BlockingKt {
 
     public static Object runBlocking$default(CoroutineContext context, Function block, int mask, Object handler)
             throws InterruptedException {
-        return CoroutineBuilders.runBlocking((mask & 1) != 0 ? EmptyContext.INSTANCE : context, block);
+        return CoroutineBuilders.runBlocking((mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, block);
     }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.InlineMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,21 +27,21 @@ final class BuildersKt {
     // Bit 0 of the mask selects the default context, bit 1 the default start mode.
     public static  Deferred launchCoroutineDefault(CoroutineScope coroutinescope, CoroutineContext coroutinecontext, CoroutineStart coroutinestart, Function function, int i, Object obj) {
         if((i & 1) != 0)
-            coroutinecontext = EmptyContextHolder.INSTANCE;
+            coroutinecontext = EmptyCoroutineContext.INSTANCE;
         if((i & 2) != 0)
             coroutinestart = CoroutineStart.DEFAULT;
         return CoroutineBuilders.async(coroutinescope, coroutinecontext, coroutinestart, function);
     }
 
     @Nullable2
-    public static final <T> Object runBlockingSuspend(@NonNull2 BlockingScope scope,
+    public static final <T> Object runBlockingSuspend(@NonNull2 CoroutineDispatcher scope,
                                                       @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block,
                                                       @NonNull2 CoroutineContinuation<? super T> completion
     ) {
         return CoroutineBuilders.runSuspend(scope, block, completion);
     }
 
-    private static final <T> Object runMarked(BlockingScope blockingscope, Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> function,
+    private static final <T> Object runMarked(CoroutineDispatcher blockingscope, Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> function,
                                                CoroutineContinuation<? super T> coroutinecontinuation) {
         InlineMarker.mark(0);
         Object result;
@@ -63,7 +65,7 @@ final class BuildersKt {
 
     public static  CancellableTask startFlowDefault(CoroutineScope $this$startFlow, CoroutineContext context, CoroutineStart mode, Function block, int i, Object obj) {
         if ((i & 1) != 0) {
-            context = EmptyContextHolder.INSTANCE;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         if ((i & 2) != 0) {
             mode = CoroutineStart.DEFAULT;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 public final class CoroutineUtilsKt {
     @NonNull
@@ -14,7 +15,7 @@ public final class CoroutineUtilsKt {
         block.invoke();
     }
 
-    @InternalApi
+    @InternalCoroutinesApi
     public static final long nextEventTime() {
         TimeoutHandle u = ThreadLocalEventLoop.INSTANCE.getEventLoop();
         return u != null ? u.nextTime() : Long.MAX_VALUE;

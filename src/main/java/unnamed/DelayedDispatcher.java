@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.DeprecationLevel;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Timeout and delay both forward to Delay.DelayDefaults, with this dispatcher as the receiver.
  */
-public abstract class DelayedDispatcher extends DispatcherBase implements Delay {
+public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements Delay {
     @NonNull2
     public abstract DelayedDispatcher getDispatcher();
 

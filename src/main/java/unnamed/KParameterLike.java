@@ -3,13 +3,15 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.SinceKotlin;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
 
-public interface KParameterLike extends Annotated {
+public interface KParameterLike extends KAnnotatedElement {
    @Nullable
    String getName();
 
    @NonNull
-   KTypeRef getType();
+   KType getType();
 
    int getIndex();
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KAnnotatedElement;
 import kotlin.reflect.KProperty.Accessor;
 
-public interface PropertyDescriptor<V> extends Annotated<V> {
+public interface PropertyDescriptor<V> extends KAnnotatedElement {
     @NonNull2
     Getter<V> getGetter();
 

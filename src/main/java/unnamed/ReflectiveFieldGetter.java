@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.reflect.KClass;
 
 public class ReflectiveFieldGetter extends FieldGetterBase {
 
@@ -10,7 +11,7 @@ public class ReflectiveFieldGetter extends FieldGetterBase {
     }
 
     public ReflectiveFieldGetter(DeclarationContainer owner, String name, String signature) {
-        super(((ClassBasedContainer) owner).getJavaClass(), name, signature, !(owner instanceof KExtensionProperty) ? 1 : 0);
+        super(((ClassBasedContainer) owner).getJavaClass(), name, signature, !(owner instanceof KClass) ? 1 : 0);
     }
 
     @Override

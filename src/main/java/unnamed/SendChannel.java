@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ public interface SendChannel<T> extends Deferred<T> {
     boolean offer(T element);
 
     final class DefaultImpls {
-        @DeprecatedApi(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
+        @Deprecated(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
         public static void cancel(SendChannel channel) {
             channel.cancel((java.util.concurrent.CancellationException) null);
         }
@@ -39,7 +40,7 @@ public interface SendChannel<T> extends Deferred<T> {
             return Deferred.DefaultImpls.plus(channel, context);
         }
 
-        @DeprecatedApi(level = DeprecationLevel.ERROR, message = "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.")
+        @Deprecated(level = DeprecationLevel.ERROR, message = "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.")
         @NonNull
         public static <T> Job plus(@NonNull SendChannel<T> channel, @NonNull Job job) {
             return Deferred.DefaultImpls.plus(channel, job);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.ExperimentalUnsignedTypes;
+
 public final class ShortConversions {
    @SinceVersion(
       version = "1.5"
    )
    @OptInMarker(
-      markerClass = ExperimentalFeature.class
+      markerClass = ExperimentalUnsignedTypes.class
    )
    @Inline
    private static final char shortToChar(short value) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Kotlin's KAnnotatedElement under the name the fragments use. */
-public interface Annotated<V> extends kotlin.reflect.KAnnotatedElement {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Kotlin's @MustBeDocumented under the name AnnotationMetaMarker uses. */
-public @interface DocumentedMeta {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Kotlin's @ExperimentalUnsignedTypes under the name ShortConversions uses. */
-public @interface ExperimentalFeature {
-}
