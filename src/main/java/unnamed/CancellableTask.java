@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlinx.coroutines' Job as the coroutine fragments name it: work that can be cancelled. */
+/** kotlinx.coroutines' Job as the coroutine classes here name it: work that can be cancelled. */
 public interface CancellableTask {
 
     boolean isCancelled();

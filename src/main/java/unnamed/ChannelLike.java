@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.coroutines.selects.SelectInstance;
 
-/** kotlinx.coroutines' SendChannel operations as the actor fragment names them; S is the channel a select clause's block is given. */
+/** kotlinx.coroutines' SendChannel operations as ActorCoroutine names them; S is the channel a select clause's block is given. */
 public interface ChannelLike<E, S> extends SendChannel2<E> {
 
     Object sendSuspend(E element, CoroutineContinuation<? super Unit> continuation);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** RxJava 2's QueueFuseable under the name the fragments use. */
+/** RxJava 2's QueueFuseable under the name the code here uses. */
 public interface FusionQueue<T> extends io.reactivex.internal.fuseable.QueueFuseable<T> {
 }

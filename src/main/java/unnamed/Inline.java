@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Kotlin's @InlineOnly under the name the fragments use. */
+/** Kotlin's @InlineOnly under the name the code here uses. */
 public @interface Inline {
 }
