@@ -97,8 +97,7 @@ public class FileUtils {
         Date date = new Date();
         DateFormat format = new SimpleDateFormat(ConstantStrings.get(""));
         String dirName = OrderInfoResponse.m("") + format.format(date) + ConstantStrings.get("");
-        String dirPath = Environment.getExternalStorageDirectory().getPath() + OrderInfoResponse.m("") + child + ConstantStrings.get("") + dirName;
-        return dirPath;
+        return Environment.getExternalStorageDirectory().getPath() + OrderInfoResponse.m("") + child + ConstantStrings.get("") + dirName;
     }
 
     public static String latestFilePath(Context context) {
