@@ -25,10 +25,10 @@ final class BuildersKt {
     }
 
     // Bit 0 of the mask selects the default context, bit 1 the default start mode.
-    public static  Deferred launchCoroutineDefault(CoroutineScope coroutinescope, CoroutineContext coroutinecontext, CoroutineStart coroutinestart, Function function, int i, Object obj) {
-        if((i & 1) != 0)
+    public static  Deferred launchCoroutineDefault(CoroutineScope coroutinescope, CoroutineContext coroutinecontext, CoroutineStart coroutinestart, Function function, int mask, Object handler) {
+        if((mask & 1) != 0)
             coroutinecontext = EmptyCoroutineContext.INSTANCE;
-        if((i & 2) != 0)
+        if((mask & 2) != 0)
             coroutinestart = CoroutineStart.DEFAULT;
         return CoroutineBuilders.async(coroutinescope, coroutinecontext, coroutinestart, function);
     }
@@ -63,11 +63,11 @@ final class BuildersKt {
         return deferredFuture;
     }
 
-    public static  CancellableTask startFlowDefault(CoroutineScope $this$startFlow, CoroutineContext context, CoroutineStart mode, Function block, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static  CancellableTask startFlowDefault(CoroutineScope $this$startFlow, CoroutineContext context, CoroutineStart mode, Function block, int mask, Object handler) {
+        if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             mode = CoroutineStart.DEFAULT;
         }
         return CoroutineBuilders.launch($this$startFlow, context, mode, block);
