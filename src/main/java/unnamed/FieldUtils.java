@@ -13,7 +13,7 @@ public class FieldUtils {
 
     private static Map<String, Field> fieldCache = new HashMap();
 
-    public static Field getDeclaredField(Class<?> cls, String str, boolean z) {
+    public static Field getDeclaredField(Class<?> cls, String str, boolean forceAccess) {
         Preconditions.checkArgument(cls != null, ServiceConnectionHolder2.decodeText(""));
         Preconditions.checkArgument(!TextUtils.isEmpty(str), GetSplashADRequest.decodeString(""));
         try {
@@ -21,7 +21,7 @@ public class FieldUtils {
             if (ReflectUtils.isPublic(declaredField)) {
                 return declaredField;
             }
-            if (z) {
+            if (forceAccess) {
                 declaredField.setAccessible(true);
                 return declaredField;
             }
@@ -35,7 +35,7 @@ public class FieldUtils {
         return findField(cls, str, true);
     }
 
-    private static Field findField(Class<?> cls, String str, boolean z) {
+    private static Field findField(Class<?> cls, String str, boolean forceAccess) {
         Field field;
         Preconditions.checkArgument(cls != null, GetSplashADRequest.decodeString(""));
         Preconditions.checkArgument(!TextUtils.isEmpty(str), ServiceConnectionHolder2.decodeText(""));
@@ -44,7 +44,7 @@ public class FieldUtils {
             field = fieldCache.get(buildCacheKey);
         }
         if (field != null) {
-            if (z && !field.isAccessible()) {
+            if (forceAccess && !field.isAccessible()) {
                 field.setAccessible(true);
             }
             return field;
@@ -53,7 +53,7 @@ public class FieldUtils {
             try {
                 Field declaredField = cls2.getDeclaredField(str);
                 if (!Modifier.isPublic(declaredField.getModifiers())) {
-                    if (!z) {
+                    if (!forceAccess) {
                         continue;
                     } else {
                         declaredField.setAccessible(true);
@@ -93,21 +93,21 @@ public class FieldUtils {
         return readField(findField, obj, false);
     }
 
-    public static Object readField(Object obj, String str, boolean z) throws IllegalAccessException {
+    public static Object readField(Object obj, String str, boolean forceAccess) throws IllegalAccessException {
         Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
         Class<?> cls = obj.getClass();
-        Field findField = findField(cls, str, z);
+        Field findField = findField(cls, str, forceAccess);
         Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), str, cls);
-        return readField(findField, obj, z);
+        return readField(findField, obj, forceAccess);
     }
 
     public static Object readField(Field field, Object obj) throws IllegalAccessException {
         return readField(field, obj, true);
     }
 
-    public static Object readField(Field field, Object obj, boolean z) throws IllegalAccessException {
+    public static Object readField(Field field, Object obj, boolean forceAccess) throws IllegalAccessException {
         Preconditions.checkArgument(field != null, ServiceConnectionHolder2.decodeText(""));
-        if (z && !field.isAccessible()) {
+        if (forceAccess && !field.isAccessible()) {
             field.setAccessible(true);
         } else {
             ReflectUtils.makeAccessible(field);
@@ -121,10 +121,10 @@ public class FieldUtils {
         return readStaticField(findField, true);
     }
 
-    public static Object readStaticField(Field field, boolean z) throws IllegalAccessException {
+    public static Object readStaticField(Field field, boolean forceAccess) throws IllegalAccessException {
         Preconditions.checkArgument(field != null, ServiceConnectionHolder2.decodeText(""));
         Preconditions.checkArgument(Modifier.isStatic(field.getModifiers()), GetSplashADRequest.decodeString(""), field.getName());
-        return readField(field, (Object) null, z);
+        return readField(field, (Object) null, forceAccess);
     }
 
     public static void writeDeclaredField(Object obj, String str, Object obj2) throws IllegalAccessException {
@@ -139,21 +139,21 @@ public class FieldUtils {
         writeField(obj, str, obj2, true);
     }
 
-    public static void writeField(Object obj, String str, Object obj2, boolean z) throws IllegalAccessException {
+    public static void writeField(Object obj, String str, Object obj2, boolean forceAccess) throws IllegalAccessException {
         Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
         Class<?> cls = obj.getClass();
-        Field findField = findField(cls, str, z);
+        Field findField = findField(cls, str, forceAccess);
         Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), cls.getName(), str);
-        writeField(findField, obj, obj2, z);
+        writeField(findField, obj, obj2, forceAccess);
     }
 
     public static void writeField(Field field, Object obj, Object obj2) throws IllegalAccessException {
         writeField(field, obj, obj2, true);
     }
 
-    public static void writeField(Field field, Object obj, Object obj2, boolean z) throws IllegalAccessException {
+    public static void writeField(Field field, Object obj, Object obj2, boolean forceAccess) throws IllegalAccessException {
         Preconditions.checkArgument(field != null, GetSplashADRequest.decodeString(""));
-        if (z && !field.isAccessible()) {
+        if (forceAccess && !field.isAccessible()) {
             field.setAccessible(true);
         } else {
             ReflectUtils.makeAccessible(field);
@@ -167,9 +167,9 @@ public class FieldUtils {
         writeStaticField(findField, obj, true);
     }
 
-    public static void writeStaticField(Field field, Object obj, boolean z) throws IllegalAccessException {
+    public static void writeStaticField(Field field, Object obj, boolean forceAccess) throws IllegalAccessException {
         Preconditions.checkArgument(field != null, GetSplashADRequest.decodeString(""));
         Preconditions.checkArgument(Modifier.isStatic(field.getModifiers()), ServiceConnectionHolder2.decodeText(""), field.getDeclaringClass().getName(), field.getName());
-        writeField(field, (Object) null, obj, z);
+        writeField(field, (Object) null, obj, forceAccess);
     }
 }
