@@ -13,11 +13,11 @@ public class FieldUtils {
 
     private static Map<String, Field> fieldCache = new HashMap();
 
-    public static Field getDeclaredField(Class<?> cls, String str, boolean forceAccess) {
+    public static Field getDeclaredField(Class<?> cls, String fieldName, boolean forceAccess) {
         Preconditions.checkArgument(cls != null, ServiceConnectionHolder2.decodeText(""));
-        Preconditions.checkArgument(!TextUtils.isEmpty(str), GetSplashADRequest.decodeString(""));
+        Preconditions.checkArgument(!TextUtils.isEmpty(fieldName), GetSplashADRequest.decodeString(""));
         try {
-            Field declaredField = cls.getDeclaredField(str);
+            Field declaredField = cls.getDeclaredField(fieldName);
             if (ReflectUtils.isPublic(declaredField)) {
                 return declaredField;
             }
@@ -31,15 +31,15 @@ public class FieldUtils {
         }
     }
 
-    public static Field getField(Class<?> cls, String str) {
-        return findField(cls, str, true);
+    public static Field getField(Class<?> cls, String fieldName) {
+        return findField(cls, fieldName, true);
     }
 
-    private static Field findField(Class<?> cls, String str, boolean forceAccess) {
+    private static Field findField(Class<?> cls, String fieldName, boolean forceAccess) {
         Field field;
         Preconditions.checkArgument(cls != null, GetSplashADRequest.decodeString(""));
-        Preconditions.checkArgument(!TextUtils.isEmpty(str), ServiceConnectionHolder2.decodeText(""));
-        String buildCacheKey = buildCacheKey(cls, str);
+        Preconditions.checkArgument(!TextUtils.isEmpty(fieldName), ServiceConnectionHolder2.decodeText(""));
+        String buildCacheKey = buildCacheKey(cls, fieldName);
         synchronized (fieldCache) {
             field = fieldCache.get(buildCacheKey);
         }
@@ -51,7 +51,7 @@ public class FieldUtils {
         }
         for (Class<?> cls2 = cls; cls2 != null; cls2 = cls2.getSuperclass()) {
             try {
-                Field declaredField = cls2.getDeclaredField(str);
+                Field declaredField = cls2.getDeclaredField(fieldName);
                 if (!Modifier.isPublic(declaredField.getModifiers())) {
                     if (!forceAccess) {
                         continue;
@@ -69,8 +69,8 @@ public class FieldUtils {
         Field field2 = null;
         for (Class<?> cls3 : ClassUtils.getAllSupertypes(cls)) {
             try {
-                Field field3 = cls3.getField(str);
-                Preconditions.checkArgument(field2 == null, GetSplashADRequest.decodeString(""), str, cls);
+                Field field3 = cls3.getField(fieldName);
+                Preconditions.checkArgument(field2 == null, GetSplashADRequest.decodeString(""), fieldName, cls);
                 field2 = field3;
             } catch (NoSuchFieldException unused2) {
             }
@@ -81,23 +81,23 @@ public class FieldUtils {
         return field2;
     }
 
-    private static String buildCacheKey(Class<?> cls, String str) {
-        return cls.toString() + ServiceConnectionHolder2.decodeText("") + str;
+    private static String buildCacheKey(Class<?> cls, String fieldName) {
+        return cls.toString() + ServiceConnectionHolder2.decodeText("") + fieldName;
     }
 
-    public static Object readField(Object obj, String str) throws IllegalAccessException {
+    public static Object readField(Object obj, String fieldName) throws IllegalAccessException {
         Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
         Class<?> cls = obj.getClass();
-        Field findField = findField(cls, str, true);
-        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), str, cls);
+        Field findField = findField(cls, fieldName, true);
+        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), fieldName, cls);
         return readField(findField, obj, false);
     }
 
-    public static Object readField(Object obj, String str, boolean forceAccess) throws IllegalAccessException {
+    public static Object readField(Object obj, String fieldName, boolean forceAccess) throws IllegalAccessException {
         Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
         Class<?> cls = obj.getClass();
-        Field findField = findField(cls, str, forceAccess);
-        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), str, cls);
+        Field findField = findField(cls, fieldName, forceAccess);
+        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), fieldName, cls);
         return readField(findField, obj, forceAccess);
     }
 
@@ -115,9 +115,9 @@ public class FieldUtils {
         return field.get(obj);
     }
 
-    public static Object readStaticField(Class<?> cls, String str) throws IllegalAccessException {
-        Field findField = findField(cls, str, true);
-        Preconditions.checkArgument(findField != null, ServiceConnectionHolder2.decodeText(""), str, cls);
+    public static Object readStaticField(Class<?> cls, String fieldName) throws IllegalAccessException {
+        Field findField = findField(cls, fieldName, true);
+        Preconditions.checkArgument(findField != null, ServiceConnectionHolder2.decodeText(""), fieldName, cls);
         return readStaticField(findField, true);
     }
 
@@ -127,23 +127,23 @@ public class FieldUtils {
         return readField(field, (Object) null, forceAccess);
     }
 
-    public static void writeDeclaredField(Object obj, String str, Object obj2) throws IllegalAccessException {
+    public static void writeDeclaredField(Object obj, String fieldName, Object obj2) throws IllegalAccessException {
         Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
         Class<?> cls = obj.getClass();
-        Field declaredField = getDeclaredField(cls, str, true);
-        Preconditions.checkArgument(declaredField != null, GetSplashADRequest.decodeString(""), cls.getName(), str);
+        Field declaredField = getDeclaredField(cls, fieldName, true);
+        Preconditions.checkArgument(declaredField != null, GetSplashADRequest.decodeString(""), cls.getName(), fieldName);
         writeField(declaredField, obj, obj2, false);
     }
 
-    public static void writeField(Object obj, String str, Object obj2) throws IllegalAccessException {
-        writeField(obj, str, obj2, true);
+    public static void writeField(Object obj, String fieldName, Object obj2) throws IllegalAccessException {
+        writeField(obj, fieldName, obj2, true);
     }
 
-    public static void writeField(Object obj, String str, Object obj2, boolean forceAccess) throws IllegalAccessException {
+    public static void writeField(Object obj, String fieldName, Object obj2, boolean forceAccess) throws IllegalAccessException {
         Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
         Class<?> cls = obj.getClass();
-        Field findField = findField(cls, str, forceAccess);
-        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), cls.getName(), str);
+        Field findField = findField(cls, fieldName, forceAccess);
+        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), cls.getName(), fieldName);
         writeField(findField, obj, obj2, forceAccess);
     }
 
@@ -161,9 +161,9 @@ public class FieldUtils {
         field.set(obj, obj2);
     }
 
-    public static void writeStaticField(Class<?> cls, String str, Object obj) throws IllegalAccessException {
-        Field findField = findField(cls, str, true);
-        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), str, cls);
+    public static void writeStaticField(Class<?> cls, String fieldName, Object obj) throws IllegalAccessException {
+        Field findField = findField(cls, fieldName, true);
+        Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), fieldName, cls);
         writeStaticField(findField, obj, true);
     }
 
