@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.annotations.Nullable;
 import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.internal.queue.SpscArrayQueue;
@@ -16,11 +18,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapIterableOperator<T, R> extends FlowableOperator<T, R> {
 
-    final Function2<? super T, ? extends Iterable<? extends R>> mapper;
+    final Function<? super T, ? extends Iterable<? extends R>> mapper;
 
     final int prefetch;
 
-    public FlatMapIterableOperator(Observable<T> source, Function2<? super T, ? extends Iterable<? extends R>> mapper, int prefetch) {
+    public FlatMapIterableOperator(Observable<T> source, Function<? super T, ? extends Iterable<? extends R>> mapper, int prefetch) {
         super(source);
         this.mapper = mapper;
         this.prefetch = prefetch;
@@ -64,12 +66,12 @@ public final class FlatMapIterableOperator<T, R> extends FlowableOperator<T, R> 
 
     static final class FlatMapIterableObserver<T, R>
             extends FuseableSubscriber<R>
-            implements ConditionalSubscriber<T> {
+            implements FlowableSubscriber<T> {
         private static final long serialVersionUID = -3096000382929934955L;
 
         final Observer<? super R> actual;
 
-        final Function2<? super T, ? extends Iterable<? extends R>> mapper;
+        final Function<? super T, ? extends Iterable<? extends R>> mapper;
 
         final AtomicLong requested;
 
@@ -94,7 +96,7 @@ public final class FlatMapIterableOperator<T, R> extends FlowableOperator<T, R> 
         Iterator<? extends R> currentIterator;
 
         FlatMapIterableObserver(Observer<? super R> actual,
-                                Function2<? super T, ? extends Iterable<? extends R>> mapper, int prefetch) {
+                                Function<? super T, ? extends Iterable<? extends R>> mapper, int prefetch) {
             this.actual = actual;
             this.mapper = mapper;
             this.prefetch = prefetch;
