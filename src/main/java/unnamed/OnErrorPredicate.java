@@ -2,13 +2,14 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Predicate;
 
 public final class OnErrorPredicate extends Observable2 {
     
     final Scheduler source;
-    final Predicate2<? super Throwable> predicate;
+    final Predicate<? super Throwable> predicate;
 
-    public OnErrorPredicate(Scheduler source, Predicate2<? super Throwable> predicate) {
+    public OnErrorPredicate(Scheduler source, Predicate<? super Throwable> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -15,11 +16,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class SingleDoFinally<T> extends Single<T> {
 
-    final MaybeSource2<T> source;
+    final SingleSource<T> source;
 
     final Action onFinally;
 
-    public SingleDoFinally(MaybeSource2<T> source, Action onFinally) {
+    public SingleDoFinally(SingleSource<T> source, Action onFinally) {
         this.source = source;
         this.onFinally = onFinally;
     }
