@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.CompletableSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -10,13 +11,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlowableFlatMapCompletable extends Observable2 {
 
-    final ObservableSource<? extends Scheduler> source;
+    final ObservableSource<? extends CompletableSource> source;
 
     final int maxConcurrency;
 
     final boolean delayErrors;
 
-    public FlowableFlatMapCompletable(ObservableSource<? extends Scheduler> source, int maxConcurrency, boolean delayErrors) {
+    public FlowableFlatMapCompletable(ObservableSource<? extends CompletableSource> source, int maxConcurrency, boolean delayErrors) {
         this.source = source;
         this.maxConcurrency = maxConcurrency;
         this.delayErrors = delayErrors;
@@ -28,7 +29,7 @@ public final class FlowableFlatMapCompletable extends Observable2 {
         source.subscribe(parent);
     }
 
-    static final class MergeSubscriber extends AtomicInteger implements ConditionalSubscriber<Scheduler>, Disposable {
+    static final class MergeSubscriber extends AtomicInteger implements ConditionalSubscriber<CompletableSource>, Disposable {
 
         private static final long serialVersionUID = -2108443387387077490L;
 
@@ -68,7 +69,7 @@ public final class FlowableFlatMapCompletable extends Observable2 {
         }
 
         @Override
-        public void onNext(Scheduler t) {
+        public void onNext(CompletableSource t) {
             getAndIncrement();
 
             InnerObserver inner = new InnerObserver();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.CompletableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -9,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class FlowableTakeUntilCompletable extends Observable2 {
 
     final Observable2 source;
-    final Scheduler other;
+    final CompletableSource other;
 
-    public FlowableTakeUntilCompletable(Observable2 source, Scheduler other) {
+    public FlowableTakeUntilCompletable(Observable2 source, CompletableSource other) {
         this.source = source;
         this.other = other;
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import io.reactivex.CompletableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Predicate;
 
 public final class OnErrorPredicate extends Observable2 {
     
-    final Scheduler source;
+    final CompletableSource source;
     final Predicate<? super Throwable> predicate;
 
-    public OnErrorPredicate(Scheduler source, Predicate<? super Throwable> predicate) {
+    public OnErrorPredicate(CompletableSource source, Predicate<? super Throwable> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

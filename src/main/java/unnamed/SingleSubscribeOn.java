@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.CompletableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -9,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class SingleSubscribeOn extends Observable2 {
 
    final Scheduler scheduler;
-   final SingleSource source;
+   final CompletableSource source;
 
-   public SingleSubscribeOn(SingleSource source, Scheduler scheduler) {
+   public SingleSubscribeOn(CompletableSource source, Scheduler scheduler) {
       this.scheduler = scheduler;
       this.source = source;
    }
@@ -31,10 +32,10 @@ public final class SingleSubscribeOn extends Observable2 {
 
       private static final long serialVersionUID = 7000911171163930287L;
       final Observer2 downstream;
-      final SingleSource source;
+      final CompletableSource source;
       final SequentialDisposable sequentialDisposable;
 
-      SSA(Observer2 downstream, SingleSource source) {
+      SSA(Observer2 downstream, CompletableSource source) {
          this.downstream = downstream;
          this.source = source;
          this.sequentialDisposable = new SequentialDisposable();
