@@ -2,11 +2,13 @@
 // hands each observer to subscribeActual.
 package unnamed;
 
+import io.reactivex.MaybeObserver;
+
 public abstract class SingleBase<T> {
 
-    public final void subscribe(SingleObserver<? super T> observer) {
+    public final void subscribe(MaybeObserver<? super T> observer) {
         subscribeActual(observer);
     }
 
-    protected abstract void subscribeActual(SingleObserver<? super T> observer);
+    protected abstract void subscribeActual(MaybeObserver<? super T> observer);
 }

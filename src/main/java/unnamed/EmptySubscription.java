@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.MaybeObserver;
 import io.reactivex.Observer;
 import org.reactivestreams.Subscriber;
 
@@ -27,12 +28,12 @@ public enum EmptySubscription implements QueueFuseable<Object> {
         observer.onError(th);
     }
 
-    public static void complete(SingleObserver<?> singleObserver) {
+    public static void complete(MaybeObserver<?> singleObserver) {
         singleObserver.onSubscribe(INSTANCE);
         singleObserver.onComplete();
     }
 
-    public static void error(Throwable th, SingleObserver<?> singleObserver) {
+    public static void error(Throwable th, MaybeObserver<?> singleObserver) {
         singleObserver.onSubscribe(INSTANCE);
         singleObserver.onError(th);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposables;
 
 /**
@@ -17,7 +18,7 @@ public final class ScalarSupplier<T> extends SingleBase<T> implements Callable<T
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super T> observer) {
+    protected void subscribeActual(MaybeObserver<? super T> observer) {
         observer.onSubscribe(Disposables.empty());
         observer.onSuccess(value);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.flowable.FlowableElementAt;
 import org.reactivestreams.Subscription;
@@ -21,12 +22,12 @@ public final class SingleElementAt<T> extends SingleBase<T> implements SingleToF
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super T> observer) {
+    protected void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new ElementAtSubscriber<T>(observer, index));
     }
 
     static final class ElementAtSubscriber<T> implements ConditionalSubscriber<T>, Disposable {
-        final SingleObserver<? super T> downstream;
+        final MaybeObserver<? super T> downstream;
 
         final long index;
 
@@ -36,7 +37,7 @@ public final class SingleElementAt<T> extends SingleBase<T> implements SingleToF
 
         boolean done;
 
-        ElementAtSubscriber(SingleObserver<? super T> downstream, long index) {
+        ElementAtSubscriber(MaybeObserver<? super T> downstream, long index) {
             this.downstream = downstream;
             this.index = index;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiPredicate;
@@ -106,7 +107,7 @@ public final class SingleEquals<T> extends Observable<Boolean> {
     }
 
     static final class EqualsSingleObserver<T> extends AtomicReference<Disposable>
-            implements SingleObserver<T> {
+            implements MaybeObserver<T> {
 
         private static final long serialVersionUID = -3031974433025990931L;
         final EqualsCoordinator<T> parent;
