@@ -1,10 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public abstract class BaseSubscriber<T, R> implements Subscriber<T>, QueueFuseable<R> {
-    protected final Subscriber<? super R> actual;
+public abstract class BaseSubscriber<T, R> implements Observer<T>, QueueFuseable<R> {
+    protected final Observer<? super R> actual;
     protected boolean done;
     protected QueueFuseable<T> queue;
     protected int sourceMode;
@@ -83,7 +84,7 @@ public abstract class BaseSubscriber<T, R> implements Subscriber<T>, QueueFuseab
         return this.subscription.isDisposed();
     }
 
-    public BaseSubscriber(Subscriber<? super R> actual) {
+    public BaseSubscriber(Observer<? super R> actual) {
         this.actual = actual;
     }
 
