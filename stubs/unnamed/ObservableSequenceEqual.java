@@ -11,13 +11,14 @@ import io.reactivex.internal.queue.SpscArrayQueue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscription;
 
 public final class ObservableSequenceEqual<T> extends Observable<Boolean> {
 
     final FlowableSequenceEqual<T> equal;
 
-    public ObservableSequenceEqual(ObservableSource<? extends T> first, ObservableSource<? extends T> second,
+    public ObservableSequenceEqual(Publisher<? extends T> first, Publisher<? extends T> second,
             BiPredicate<? super T, ? super T> comparer, int prefetch) {
         equal = new FlowableSequenceEqual<T>(first, second, comparer, prefetch);
     }

@@ -4,6 +4,7 @@ import io.reactivex.CompletableSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,13 +12,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlowableFlatMapCompletable extends Observable2 {
 
-    final ObservableSource<? extends CompletableSource> source;
+    final Publisher<? extends CompletableSource> source;
 
     final int maxConcurrency;
 
     final boolean delayErrors;
 
-    public FlowableFlatMapCompletable(ObservableSource<? extends CompletableSource> source, int maxConcurrency, boolean delayErrors) {
+    public FlowableFlatMapCompletable(Publisher<? extends CompletableSource> source, int maxConcurrency, boolean delayErrors) {
         this.source = source;
         this.maxConcurrency = maxConcurrency;
         this.delayErrors = delayErrors;

@@ -5,20 +5,21 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiPredicate;
 import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.internal.util.AtomicThrowable;
+import org.reactivestreams.Publisher;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SequenceEqualSingle<T> extends Single<Boolean> implements SingleToFlowable<Boolean> {
 
-    final ObservableSource<? extends T> first;
+    final Publisher<? extends T> first;
 
-    final ObservableSource<? extends T> second;
+    final Publisher<? extends T> second;
 
     final BiPredicate<? super T, ? super T> comparer;
 
     final int bufferSize;
 
-    public SequenceEqualSingle(ObservableSource<? extends T> first, ObservableSource<? extends T> second, BiPredicate<? super T, ? super T> comparer, int bufferSize) {
+    public SequenceEqualSingle(Publisher<? extends T> first, Publisher<? extends T> second, BiPredicate<? super T, ? super T> comparer, int bufferSize) {
         this.first = first;
         this.second = second;
         this.comparer = comparer;
@@ -212,7 +213,7 @@ public final class SequenceEqualSingle<T> extends Single<Boolean> implements Sin
             }
         }
 
-        void subscribe(ObservableSource<? extends T> first, ObservableSource<? extends T> second) {
+        void subscribe(Publisher<? extends T> first, Publisher<? extends T> second) {
             first.subscribe(firstSubscriber);
             second.subscribe(secondSubscriber);
         }

@@ -10,6 +10,7 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
+import org.reactivestreams.Publisher;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,10 +59,10 @@ public class RxFragmentsTest {
 
     @Test
     public void sequenceEqualSingleTellsEqualFromUnequalSequences() {
-        ObservableSource<Integer> first = Flowable.just(1, 2, 3)::subscribe;
-        ObservableSource<Integer> same = Flowable.range(1, 3)::subscribe;
-        ObservableSource<Integer> shorter = Flowable.just(1, 2)::subscribe;
-        ObservableSource<Integer> other = Flowable.just(1, 5, 3)::subscribe;
+        Publisher<Integer> first = Flowable.just(1, 2, 3)::subscribe;
+        Publisher<Integer> same = Flowable.range(1, 3)::subscribe;
+        Publisher<Integer> shorter = Flowable.just(1, 2)::subscribe;
+        Publisher<Integer> other = Flowable.just(1, 5, 3)::subscribe;
 
         Single.wrap(new SequenceEqualSingle<Integer>(first, same, Integer::equals, 2)).test().assertResult(true);
         Single.wrap(new SequenceEqualSingle<Integer>(first, shorter, Integer::equals, 2)).test().assertResult(false);
