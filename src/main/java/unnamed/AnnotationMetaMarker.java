@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,9 +11,9 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
 @DocumentedMeta
-@RetentionMeta(RetentionKind.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @AnnotationMarker
 @Documented
-@TargetMeta(allowedTargets = TargetKind.ANNOTATION_CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 public @interface AnnotationMetaMarker {
 }

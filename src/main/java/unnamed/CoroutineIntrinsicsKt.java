@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Static entry points that forward unchanged to CoroutineIntrinsicsImpl or the base class. The
  * private constructor blocks instances.
@@ -9,19 +11,19 @@ public final class CoroutineIntrinsicsKt extends CoroutineIntrinsicsBase {
     }
 
     @NonNull2
-    @Since(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static CoroutineContinuation createCoroutine(@NonNull2 UnaryFunction block, @NonNull2 CoroutineContinuation completion) {
         return CoroutineIntrinsicsImpl.createCoroutine(block, completion);
     }
 
     @NonNull2
-    @Since(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static CoroutineContinuation resumeWithValue(@NonNull2 Function block, Object param, @NonNull2 CoroutineContinuation completion) {
         return CoroutineIntrinsicsImpl.resumeWithValue(block, param, completion);
     }
 
     @NonNull2
-    @Since(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static CoroutineContinuation intercepted(@NonNull2 CoroutineContinuation $this$intercepted) {
         return CoroutineIntrinsicsImpl.intercepted($this$intercepted);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -18,7 +19,7 @@ public abstract class DelayedDispatcher extends DispatcherBase implements Delay 
     }
 
     @Override
-    @Obsolete(
+    @Deprecated(
             level = DeprecationLevel.ERROR,
             message = "Deprecated without replacement as an internal method never intended for public use"
     )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +10,7 @@ public final class FlagState extends StateBase {
 
     @NotNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    @ReadOnly
+    @JvmField
     public boolean enabled;
 
     public FlagState() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * An entity capable of providing its function delegate.
  */
-@SinceVersion(version = "1.4")
+@SinceKotlin(version = "1.4")
 public interface FunctionBase {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.reflect.KProperty.Accessor;
 
 public interface PropertyDescriptor<V> extends Annotated<V> {
@@ -19,11 +20,11 @@ public interface PropertyDescriptor<V> extends Annotated<V> {
     }
 
     final class VersionStubs {
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void constMarker() {
         }
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void lateinitMarker() {
         }
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.JvmField;
 import unnamed.JobNodes.Function1;
 
 public final class ResumeCallback extends Function1 {
 
     @NonNull2
-    @ReadOnly
+    @JvmField
     public final CancellableContinuation<?> continuation;
 
     public ResumeCallback(@NonNull2 CancellableContinuation<?> continuation) {

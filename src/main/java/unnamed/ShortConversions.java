@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.OptIn;
+import kotlin.SinceKotlin;
+
 public final class ShortConversions {
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
-   @OptInMarker(
+   @OptIn(
       markerClass = ExperimentalFeature.class
    )
    @Inline

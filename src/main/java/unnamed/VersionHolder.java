@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmStatic;
+
 final class VersionHolder {
     @NonNull2
     public static final VersionHolder INSTANCE = new VersionHolder();
@@ -7,7 +9,7 @@ final class VersionHolder {
     private VersionHolder() {
     }
 
-    @StaticMember
+    @JvmStatic
     @NonNull2
     public static final VersionNumber currentVersion() {
         return new VersionNumber(1, 8, 22);
