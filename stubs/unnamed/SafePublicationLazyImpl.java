@@ -1,15 +1,16 @@
-// Kotlin's SafePublicationLazyImpl over the fragments' Supplier2: racing threads may each compute, the first
+// Kotlin's SafePublicationLazyImpl over a Function0 initializer: racing threads may each compute, the first
 // value published is kept. kotlin-stdlib's lazy does the work.
 package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 public final class SafePublicationLazyImpl<T> implements Lazy<T> {
 
     private final Lazy<T> lazy;
 
-    public SafePublicationLazyImpl(Supplier2<? extends T> initializer) {
+    public SafePublicationLazyImpl(Function0<? extends T> initializer) {
         lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer::invoke);
     }
 

@@ -1,19 +1,20 @@
-// Kotlin's SynchronizedLazyImpl over the fragments' Supplier2: the value is computed once, under the given
+// Kotlin's SynchronizedLazyImpl over a Function0 initializer: the value is computed once, under the given
 // lock or else the lazy itself. kotlin-stdlib's lazy does the work.
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazyImpl<T> implements Lazy<T> {
 
     private final Lazy<T> lazy;
 
-    public SynchronizedLazyImpl(Supplier2<? extends T> initializer, Object lock) {
+    public SynchronizedLazyImpl(Function0<? extends T> initializer, Object lock) {
         lazy = kotlin.LazyKt.lazy(lock, initializer::invoke);
     }
 
     /** The constructor Kotlin's default arguments compile to: bit 2 of the mask means no lock was given. */
-    public SynchronizedLazyImpl(Supplier2<? extends T> initializer, Object lock, int mask, Object marker) {
+    public SynchronizedLazyImpl(Function0<? extends T> initializer, Object lock, int mask, Object marker) {
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 

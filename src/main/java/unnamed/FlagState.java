@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 @Stateless
-public final class FlagState extends StateBase {
+public final class FlagState extends AbstractCoroutineContextElement {
 
     @NotNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.collections.LongIterator;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 
-final class LongArrayIterator extends LongIteratorBase {
+final class LongArrayIterator extends LongIterator {
    @NonNull2
    private final long[] array;
    private int position;

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 
@@ -20,7 +21,7 @@ public class KotlinFragmentsTest {
     @Test
     public void lazyComputesOnceInEveryMode() {
         AtomicInteger calls = new AtomicInteger();
-        Supplier2<Integer> init = calls::incrementAndGet;
+        Function0<Integer> init = calls::incrementAndGet;
         for (Lazy<Integer> lazy : new Lazy[] {LazyKt.lazy(init), LazyKt.lazyMode(LazyThreadSafetyMode.NONE, init),
                 LazyKt.lazyMode(LazyThreadSafetyMode.PUBLICATION, init)}) {
             assertFalse(lazy.isInitialized());
