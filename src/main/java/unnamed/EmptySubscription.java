@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.Observer;
+import io.reactivex.annotations.Nullable;
 import org.reactivestreams.Subscriber;
 
 public enum EmptySubscription implements QueueFuseable<Object> {
@@ -72,7 +73,7 @@ public enum EmptySubscription implements QueueFuseable<Object> {
     }
 
     @Override
-    @NullableValue
+    @Nullable
     public Object poll() throws Exception {
         return null;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.annotations.Nullable;
 
 public abstract class KeyedSource<K, T> extends Observable<T> {
     /** The key of this source. */
     final K key;
 
-    protected KeyedSource(@MethodAnnotation K key) {
+    protected KeyedSource(@Nullable K key) {
         this.key = key;
     }
 
@@ -14,7 +15,7 @@ public abstract class KeyedSource<K, T> extends Observable<T> {
      * Returns the key of this source.
      * @return the key of this source
      */
-    public @MethodAnnotation K getKey() {
+    public @Nullable K getKey() {
         return this.key;
     }
 }

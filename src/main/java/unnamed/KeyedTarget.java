@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.annotations.Nullable;
+
 /**
  * Keyed target.
  */
 public abstract class KeyedTarget<K, T> extends BaseTarget<T> {
     final K key;
 
-    protected KeyedTarget(@id K key) {
+    protected KeyedTarget(@Nullable K key) {
         this.key = key;
     }
 
-    public @id
+    public @Nullable
     K getKey() {
         return this.key;
     }

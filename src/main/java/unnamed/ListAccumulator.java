@@ -1,14 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.BiFunction;
 import java.util.List;
 
-public enum ListAccumulator implements ThrowingBiFunction<List, Object, List> {
+public enum ListAccumulator implements BiFunction<List, Object, List> {
 
     INSTANCE;
 
     @SuppressWarnings("unchecked")
-    public static <T> ThrowingBiFunction<List<T>, T, List<T>> instance() {
-        return (ThrowingBiFunction) INSTANCE;
+    public static <T> BiFunction<List<T>, T, List<T>> instance() {
+        return (BiFunction) INSTANCE;
     }
 
     @Override
