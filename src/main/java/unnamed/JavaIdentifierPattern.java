@@ -1,6 +1,8 @@
 package unnamed;
 
-@RegexPattern(
+import org.intellij.lang.annotations.Pattern;
+
+@Pattern(
    value = "\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*"
 )
 public @interface JavaIdentifierPattern {
