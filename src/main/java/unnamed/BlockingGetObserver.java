@@ -25,7 +25,7 @@ final class BlockingGetObserver<T> extends DeferredFuture<T> {
    protected void complete(@Nullable2 Object result) {
       if (!Intrinsics.areEqual(Thread.currentThread(), this.waiter)) {
          Thread thread = this.waiter;
-         Tracker2 tracker = TrackerHolder.get();
+         TimeSource tracker = TrackerHolder.get();
          Object unparkSuccess = null;
          if (tracker != null) {
             tracker.unpark(thread);
@@ -49,7 +49,7 @@ final class BlockingGetObserver<T> extends DeferredFuture<T> {
     */
    public final T blockingGet() {
       try {
-         Tracker2 tracker = TrackerHolder.get();
+         TimeSource tracker = TrackerHolder.get();
          if (tracker != null) {
             tracker.onBlock();
          }
@@ -75,7 +75,7 @@ final class BlockingGetObserver<T> extends DeferredFuture<T> {
                         break waiting;
                      }
 
-                     Tracker2 parkTracker = TrackerHolder.get();
+                     TimeSource parkTracker = TrackerHolder.get();
                      Object parked = null;
                      if (parkTracker != null) {
                         parkTracker.park(this, remainingTime);
@@ -102,7 +102,7 @@ final class BlockingGetObserver<T> extends DeferredFuture<T> {
          } finally {
 
             // onUnblock pairs with onBlock above and runs even when waiting throws.
-            Tracker2 unblockTracker = TrackerHolder.get();
+            TimeSource unblockTracker = TrackerHolder.get();
             if (unblockTracker != null) {
                unblockTracker.onUnblock();
             }

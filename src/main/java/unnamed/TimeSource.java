@@ -1,7 +1,7 @@
 package unnamed;
 
 /** kotlinx.coroutines' TimeSource as BlockingGetObserver uses it: a test's control over blocking and parking. */
-public interface Tracker2 {
+public interface TimeSource {
 
     void onBlock();
 
