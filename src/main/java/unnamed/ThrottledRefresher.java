@@ -25,13 +25,13 @@ public class ThrottledRefresher {
                 return true;
             }
         } catch (Exception exception) {
-            Log2.error(exception);
+            RefresherLog.error(exception);
             return false;
         }
     }
 
     public static void setListener(ThrottledRefresher.LogCallback callback) {
-        Log2.setCallback(callback);
+        RefresherLog.setCallback(callback);
     }
 
     public interface LogCallback {

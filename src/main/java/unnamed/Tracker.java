@@ -6,6 +6,6 @@ import android.content.Context;
 public class Tracker {
 
     public static void track(Context context) {
-        Log2.info("track");
+        RefresherLog.info("track");
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /** The refresher's log: to the callback when one is set, else to logcat. */
-public class Log2 {
+public class RefresherLog {
     private static ThrottledRefresher.LogCallback callback;
 
     public static void setCallback(ThrottledRefresher.LogCallback logCallback) {
