@@ -40,11 +40,11 @@ public class ParcelItem implements Parcelable {
         dest.writeInt(this.index);
     }
 
-    public ParcelItem(int code2, String name2, String colorString, int integer) {
-        this.code = code2;
-        this.name = name2;
-        this.color = integer;
-        this.path = colorString;
+    public ParcelItem(int code, String name, String path, int color) {
+        this.code = code;
+        this.name = name;
+        this.color = color;
+        this.path = path;
         this.index = -1;
     }
 
