@@ -30,9 +30,9 @@ public interface PendingIntentCenter extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.welnovia.lib.interfaces.IPendingIntentCenter");
-                // Callers in the same process get the local object; all others get a Proxy2 that
+                // Callers in the same process get the local object; all others get a Proxy that
                 // marshals calls over the binder.
-                return (PendingIntentCenter) (iin != null && iin instanceof PendingIntentCenter ? (PendingIntentCenter) iin : new PendingIntentCenter.Stub.Proxy2(obj));
+                return (PendingIntentCenter) (iin != null && iin instanceof PendingIntentCenter ? (PendingIntentCenter) iin : new PendingIntentCenter.Stub.Proxy(obj));
             }
         }
 
@@ -72,10 +72,10 @@ public interface PendingIntentCenter extends IInterface {
             }
         }
 
-        private static class Proxy2 implements PendingIntentCenter {
+        private static class Proxy implements PendingIntentCenter {
             private IBinder remote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 
