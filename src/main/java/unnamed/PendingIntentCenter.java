@@ -32,7 +32,7 @@ public interface PendingIntentCenter extends IInterface {
                 IInterface iin = obj.queryLocalInterface("com.welnovia.lib.interfaces.IPendingIntentCenter");
                 // Callers in the same process get the local object; all others get a Proxy that
                 // marshals calls over the binder.
-                return (PendingIntentCenter) (iin != null && iin instanceof PendingIntentCenter ? (PendingIntentCenter) iin : new PendingIntentCenter.Stub.Proxy(obj));
+                return iin != null && iin instanceof PendingIntentCenter ? (PendingIntentCenter) iin : new PendingIntentCenter.Stub.Proxy(obj);
             }
         }
 
