@@ -3,16 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.concurrent.locks.LockSupport;
 
 final class BlockingGetObserver<T> extends DeferredFuture<T> {
    @NonNull2
    private final Thread waiter;
-   @Nullable2
+   @Nullable
    private final TimeoutHandle timeout;
 
-   public BlockingGetObserver(@NonNull2 CoroutineContext context, @NonNull2 Thread waiter, @Nullable2 TimeoutHandle timeout) {
+   public BlockingGetObserver(@NonNull2 CoroutineContext context, @NonNull2 Thread waiter, @Nullable TimeoutHandle timeout) {
       super(context, true, true);
       this.waiter = waiter;
       this.timeout = timeout;
@@ -22,7 +23,7 @@ final class BlockingGetObserver<T> extends DeferredFuture<T> {
     * Wakes the waiting thread unless completion runs on that same thread, which is not parked
     * then. A present tracker does the unpark instead of LockSupport.
     */
-   protected void complete(@Nullable2 Object result) {
+   protected void complete(@Nullable Object result) {
       if (!Intrinsics.areEqual(Thread.currentThread(), this.waiter)) {
          Thread thread = this.waiter;
          TimeSource tracker = TrackerHolder.get();

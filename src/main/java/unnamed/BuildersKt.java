@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.ThreadContextKt;
+import org.jetbrains.annotations.Nullable;
 
 final class BuildersKt {
     private static final int STATE_INITIAL = 0;
@@ -31,7 +32,7 @@ final class BuildersKt {
         return CoroutineBuilders.async(coroutinescope, coroutinecontext, coroutinestart, function);
     }
 
-    @Nullable2
+    @Nullable
     public static final <T> Object runBlockingSuspend(@NonNull2 BlockingScope scope,
                                                       @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block,
                                                       @NonNull2 CoroutineContinuation<? super T> completion
@@ -71,7 +72,7 @@ final class BuildersKt {
         return CoroutineBuilders.launch($this$startFlow, context, mode, block);
     }
 
-    @Nullable2
+    @Nullable
     public static final <T> Object withCoroutineContext(@NonNull2 CoroutineContext context, @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> function, @NonNull2 CoroutineContinuation<? super T> continuation) {
         CoroutineContext oldContext = continuation.getContext();
         CoroutineContext newContext = CoroutineContextsKt.mergeContexts(oldContext, context);

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.annotation.Keep;
 import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
 
 @Keep
 public class DeferredJobImpl extends JobSupport implements CompletableJob {
     private final boolean cancelled;
 
-    public DeferredJobImpl(@Nullable2 CancellableTask parent) {
+    public DeferredJobImpl(@Nullable CancellableTask parent) {
         super(true);
         initParentJob(parent);
 

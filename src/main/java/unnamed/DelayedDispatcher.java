@@ -4,6 +4,7 @@ import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Timeout and delay both forward to Delay.DelayDefaults, with this dispatcher as the receiver.
@@ -23,7 +24,7 @@ public abstract class DelayedDispatcher extends DispatcherBase implements Delay 
             level = DeprecationLevel.ERROR,
             message = "Deprecated without replacement as an internal method never intended for public use"
     )
-    @Nullable2
+    @Nullable
     public Object delay(long time,@NonNull2  CoroutineContinuation<? super Unit> block) {
         return Delay.DelayDefaults.delay(this, time, block);
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 public final class FlowExtKt {
-    @Nullable2
+    @Nullable
     public static final String currentValue(@NonNull2 ValueHolder<?> holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
         return holder.getValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
 
 final class InvokeOnCancel extends CompletionHandler {
     @NonNull2
@@ -20,7 +21,7 @@ final class InvokeOnCancel extends CompletionHandler {
     }
 
     @Override
-    public void cancel(@Nullable2 Throwable cause) {
+    public void cancel(@Nullable Throwable cause) {
         this.handler.invoke(cause);
     }
 

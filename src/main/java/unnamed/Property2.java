@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface Property2<T, D, V> extends PropertyDescriptor<V>, Function<T, D, V> {
     @NotNull
@@ -9,7 +10,7 @@ public interface Property2<T, D, V> extends PropertyDescriptor<V>, Function<T, D
 
     V invoke(T receiver, D receiver2);
 
-    @Nullable2
+    @Nullable
     @SinceKotlin(version = "1.1")
     Object getDelegate(T receiver, D receiver2);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.Nullable;
 import unnamed.JobNodes.Function1;
 
 public final class ResumeCallback extends Function1 {
@@ -22,7 +23,7 @@ public final class ResumeCallback extends Function1 {
     }
 
     @Override
-    public void resumeWithException(@Nullable2 Throwable exception) {
+    public void resumeWithException(@Nullable Throwable exception) {
         CancellableContinuation<?> c = this.continuation;
         c.resume(c.resolve(this.getValue()));
     }
