@@ -79,10 +79,10 @@ public class LxItemOperator {
             return false;
          }
       });
-      operator.removeItem(request);
+      operator.addItems(request);
    }
 
-   public boolean removeItem(LxItemOperator.ItemRequest request) {
+   public boolean addItems(LxItemOperator.ItemRequest request) {
       // position -1 is the unset default and appends the items; any other value inserts at that
       // position.
       return request.position != -1 ? this.adapter.updateInsert(request.position, request.dataSource.getItems()) : this.adapter.updateAppend(request.dataSource.getItems());
@@ -92,7 +92,7 @@ public class LxItemOperator {
       // Requests whose action was never set stay at 0 and match no case, so nothing happens.
       switch (request.action) {
          case 1:
-            this.removeItem(request);
+            this.addItems(request);
             break;
          case 2:
             this.removeItems(request);
