@@ -91,13 +91,13 @@ public class LxItemOperator {
    public void dispatch(LxItemOperator.ItemRequest request) {
       // Requests whose action was never set stay at 0 and match no case, so nothing happens.
       switch (request.action) {
-         case 1:
+         case ACTION_ADD:
             this.addItems(request);
             break;
-         case 2:
+         case ACTION_REMOVE:
             this.removeItems(request);
             break;
-         case 3:
+         case ACTION_UPDATE:
             this.updateItems(request);
       }
 
@@ -249,7 +249,7 @@ public class LxItemOperator {
       public static ItemRequest forInsertAt(int position, ItemListBuilder dataSource) {
          LxItemOperator.ItemRequest request = new LxItemOperator.ItemRequest();
          // forInsertAt and forAdd are the only factories that set an action.
-         request.action = 1;
+         request.action = ACTION_ADD;
          request.dataSource = dataSource;
          request.position = position;
          return request;
@@ -257,7 +257,7 @@ public class LxItemOperator {
 
       public static ItemRequest forAdd(ItemListBuilder dataSource) {
          LxItemOperator.ItemRequest request = new LxItemOperator.ItemRequest();
-         request.action = 1;
+         request.action = ACTION_ADD;
          request.dataSource = dataSource;
          return request;
       }
