@@ -45,26 +45,26 @@ public interface PendingIntentCenter extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // 1 to 16777215 is the range for user-defined transaction codes; only these carry an
             // interface token.
-            if (code >= 1 && code <= 16777215) {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface("com.welnovia.lib.interfaces.IPendingIntentCenter");
             }
 
             // Arguments are read in the order the proxy writes them: binder, then string.
             switch (code) {
-                case 1:
+                case TRANSACTION_registerIntent:
                     this.registerIntent(data.readStrongBinder(), data.readString());
                     // The reply starts with an exception marker because the proxy calls
                     // readException before reading any result.
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_getIntent:
                     String _result1 = this.getIntent(data.readStrongBinder());
                     reply.writeNoException();
                     reply.writeString(_result1);
                     return true;
                 // INTERFACE_TRANSACTION: answers with the descriptor and carries no interface
                 // token.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.welnovia.lib.interfaces.IPendingIntentCenter");
                     return true;
                 default:
@@ -97,7 +97,7 @@ public interface PendingIntentCenter extends IInterface {
                     _data.writeInterfaceToken("com.welnovia.lib.interfaces.IPendingIntentCenter");
                     _data.writeStrongBinder(workspace);
                     _data.writeString(intetnUri);
-                    this.remote.transact(1, _data, _reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_registerIntent, _data, _reply, 0);
                     // Rethrows an exception the service wrote into the reply.
                     _reply.readException();
                 } finally {
@@ -116,7 +116,7 @@ public interface PendingIntentCenter extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.welnovia.lib.interfaces.IPendingIntentCenter");
                     _data.writeStrongBinder(worksize);
-                    this.remote.transact(2, _data, _reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_getIntent, _data, _reply, 0);
                     // The exception marker is read before the string, matching the order the stub
                     // writes them.
                     _reply.readException();
