@@ -33,7 +33,7 @@ public class RemoteServiceManager extends ServiceCenterCache {
     }
 
     public IRemoteService getService() {
-        return (IRemoteService) getService(4);
+        return (IRemoteService) getService(CENTER_PROCESS);
     }
 
     public int getStatus() {
