@@ -68,9 +68,9 @@ public class RemoteServiceManager extends ServiceCenterCache {
         }
     }
 
-    public int getInt(String key, String str, int index) {
+    public int getInt(String packageName, String processName, int userId) {
         try {
-            return getService().getInt(key, str, index);
+            return getService().getInt(packageName, processName, userId);
         } catch (RemoteException e) {
             return (int) RemoteCalls.unwrap(e);
         }
