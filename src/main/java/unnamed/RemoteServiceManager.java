@@ -15,17 +15,17 @@ public class RemoteServiceManager extends ServiceCenterCache {
         return instance;
     }
 
-    public void notifyEvent(String event, int code) {
+    public void notifyEvent(String packageName, int userId) {
         try {
-            getService().notifyEvent(event, code);
+            getService().notifyEvent(packageName, userId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
     }
 
-    public RemoteItem getItem(int state) {
+    public RemoteItem getItem(int slot) {
         try {
-            return getService().getItem(state);
+            return getService().getItem(slot);
         } catch (RemoteException e) {
             e.printStackTrace();
             return null;
@@ -44,25 +44,25 @@ public class RemoteServiceManager extends ServiceCenterCache {
         }
     }
 
-    public int getValue(int type) {
+    public int getValue(int slot) {
         try {
-            return getService().getValue(type);
+            return getService().getValue(slot);
         } catch (RemoteException e) {
             return (int) RemoteCalls.unwrap(e);
         }
     }
 
-    public void setTag(String tag, int index) {
+    public void setTag(String processName, int userId) {
         try {
-            getService().setTag(tag, index);
+            getService().setTag(processName, userId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
     }
 
-    public void setEvent(String event, String value, int state) {
+    public void setEvent(String packageName, String processName, int userId) {
         try {
-            getService().setEvent(event, value, state);
+            getService().setEvent(packageName, processName, userId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
