@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 import kotlin.annotation.MustBeDocumented;
 
 import java.lang.annotation.Documented;
@@ -11,9 +13,9 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
 @MustBeDocumented
-@RetentionMeta(RetentionKind.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @AnnotationMarker
 @Documented
-@TargetMeta(allowedTargets = TargetKind.ANNOTATION_CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 public @interface AnnotationMetaMarker {
 }

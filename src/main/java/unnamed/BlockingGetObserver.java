@@ -3,16 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.concurrent.locks.LockSupport;
 
 final class BlockingGetObserver<T> extends DeferredFuture<T> {
    @NonNull2
    private final Thread waiter;
-   @Nullable2
+   @Nullable
    private final TimeoutHandle timeout;
 
-   public BlockingGetObserver(@NonNull2 CoroutineContext context, @NonNull2 Thread waiter, @Nullable2 TimeoutHandle timeout) {
+   public BlockingGetObserver(@NonNull2 CoroutineContext context, @NonNull2 Thread waiter, @Nullable TimeoutHandle timeout) {
       super(context, true, true);
       this.waiter = waiter;
       this.timeout = timeout;
@@ -22,10 +23,10 @@ final class BlockingGetObserver<T> extends DeferredFuture<T> {
     * Wakes the waiting thread unless completion runs on that same thread, which is not parked
     * then. A present tracker does the unpark instead of LockSupport.
     */
-   protected void complete(@Nullable2 Object result) {
+   protected void complete(@Nullable Object result) {
       if (!Intrinsics.areEqual(Thread.currentThread(), this.waiter)) {
          Thread thread = this.waiter;
-         Tracker2 tracker = TrackerHolder.get();
+         TimeSource tracker = TrackerHolder.get();
          Object unparkSuccess = null;
          if (tracker != null) {
             tracker.unpark(thread);
@@ -49,7 +50,7 @@ final class BlockingGetObserver<T> extends DeferredFuture<T> {
     */
    public final T blockingGet() {
       try {
-         Tracker2 tracker = TrackerHolder.get();
+         TimeSource tracker = TrackerHolder.get();
          if (tracker != null) {
             tracker.onBlock();
          }
@@ -75,7 +76,7 @@ final class BlockingGetObserver<T> extends DeferredFuture<T> {
                         break waiting;
                      }
 
-                     Tracker2 parkTracker = TrackerHolder.get();
+                     TimeSource parkTracker = TrackerHolder.get();
                      Object parked = null;
                      if (parkTracker != null) {
                         parkTracker.park(this, remainingTime);
@@ -102,7 +103,7 @@ final class BlockingGetObserver<T> extends DeferredFuture<T> {
          } finally {
 
             // onUnblock pairs with onBlock above and runs even when waiting throws.
-            Tracker2 unblockTracker = TrackerHolder.get();
+            TimeSource unblockTracker = TrackerHolder.get();
             if (unblockTracker != null) {
                unblockTracker.onUnblock();
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Timeout and delay both forward to Delay.DelayDefaults, with this dispatcher as the receiver.
@@ -19,11 +21,11 @@ public abstract class DelayedDispatcher extends MainCoroutineDispatcher implemen
     }
 
     @Override
-    @Obsolete(
+    @Deprecated(
             level = DeprecationLevel.ERROR,
             message = "Deprecated without replacement as an internal method never intended for public use"
     )
-    @Nullable2
+    @Nullable
     public Object delay(long time,@NonNull2  CoroutineContinuation<? super Unit> block) {
         return Delay.DelayDefaults.delay(this, time, block);
     }

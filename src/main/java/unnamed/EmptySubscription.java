@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.MaybeObserver;
 import io.reactivex.Observer;
+import io.reactivex.annotations.Nullable;
 import org.reactivestreams.Subscriber;
 
 public enum EmptySubscription implements QueueFuseable<Object> {
@@ -27,12 +29,12 @@ public enum EmptySubscription implements QueueFuseable<Object> {
         observer.onError(th);
     }
 
-    public static void complete(SingleObserver<?> singleObserver) {
+    public static void complete(MaybeObserver<?> singleObserver) {
         singleObserver.onSubscribe(INSTANCE);
         singleObserver.onComplete();
     }
 
-    public static void error(Throwable th, SingleObserver<?> singleObserver) {
+    public static void error(Throwable th, MaybeObserver<?> singleObserver) {
         singleObserver.onSubscribe(INSTANCE);
         singleObserver.onError(th);
     }
@@ -71,7 +73,7 @@ public enum EmptySubscription implements QueueFuseable<Object> {
     }
 
     @Override
-    @NullableValue
+    @Nullable
     public Object poll() throws Exception {
         return null;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.CompletableSource;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.AtomicThrowable;
+import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -12,13 +14,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlowableFlatMapCompletable extends Observable2 {
 
-    final ObservableSource<? extends Scheduler> source;
+    final Publisher<? extends CompletableSource> source;
 
     final int maxConcurrency;
 
     final boolean delayErrors;
 
-    public FlowableFlatMapCompletable(ObservableSource<? extends Scheduler> source, int maxConcurrency, boolean delayErrors) {
+    public FlowableFlatMapCompletable(Publisher<? extends CompletableSource> source, int maxConcurrency, boolean delayErrors) {
         this.source = source;
         this.maxConcurrency = maxConcurrency;
         this.delayErrors = delayErrors;
@@ -30,7 +32,7 @@ public final class FlowableFlatMapCompletable extends Observable2 {
         source.subscribe(parent);
     }
 
-    static final class MergeSubscriber extends AtomicInteger implements FlowableSubscriber<Scheduler>, Disposable {
+    static final class MergeSubscriber extends AtomicInteger implements FlowableSubscriber<CompletableSource>, Disposable {
 
         private static final long serialVersionUID = -2108443387387077490L;
 
@@ -70,7 +72,7 @@ public final class FlowableFlatMapCompletable extends Observable2 {
         }
 
         @Override
-        public void onNext(Scheduler t) {
+        public void onNext(CompletableSource t) {
             getAndIncrement();
 
             InnerObserver inner = new InnerObserver();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Flowable;
+import io.reactivex.annotations.Nullable;
 
 /**
  * Keyed target.
@@ -8,11 +9,11 @@ import io.reactivex.Flowable;
 public abstract class KeyedTarget<K, T> extends Flowable<T> {
     final K key;
 
-    protected KeyedTarget(@id K key) {
+    protected KeyedTarget(@Nullable K key) {
         this.key = key;
     }
 
-    public @id
+    public @Nullable
     K getKey() {
         return this.key;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.reflect.KAnnotatedElement;
 import kotlin.reflect.KProperty.Accessor;
 
@@ -20,11 +21,11 @@ public interface PropertyDescriptor<V> extends KAnnotatedElement {
     }
 
     final class VersionStubs {
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void constMarker() {
         }
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void lateinitMarker() {
         }
     }

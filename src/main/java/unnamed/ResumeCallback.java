@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.Nullable;
 import unnamed.JobNodes.Function1;
 
 public final class ResumeCallback extends Function1 {
 
     @NonNull2
-    @ReadOnly
+    @JvmField
     public final CancellableContinuation<?> continuation;
 
     public ResumeCallback(@NonNull2 CancellableContinuation<?> continuation) {
@@ -21,7 +23,7 @@ public final class ResumeCallback extends Function1 {
     }
 
     @Override
-    public void resumeWithException(@Nullable2 Throwable exception) {
+    public void resumeWithException(@Nullable Throwable exception) {
         CancellableContinuation<?> c = this.continuation;
         c.resume(c.resolve(this.getValue()));
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.ExperimentalUnsignedTypes;
+import kotlin.OptIn;
+import kotlin.SinceKotlin;
 
 public final class ShortConversions {
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
-   @OptInMarker(
+   @OptIn(
       markerClass = ExperimentalUnsignedTypes.class
    )
    @Inline

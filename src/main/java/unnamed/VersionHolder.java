@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.KotlinVersion;
+import kotlin.jvm.JvmStatic;
 
 final class VersionHolder {
     @NonNull2
@@ -9,7 +10,7 @@ final class VersionHolder {
     private VersionHolder() {
     }
 
-    @StaticMember
+    @JvmStatic
     @NonNull2
     public static final KotlinVersion currentVersion() {
         return new KotlinVersion(1, 8, 22);

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
+import org.reactivestreams.Publisher;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ public class RxFragmentsTest {
     public void failGivesTheErrorDownstreamOnly() {
         List<Throwable> undeliverable = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(undeliverable::add);
-        class Downstream extends TestObserver<Integer> implements Subscriber<Integer> {
+        class Downstream extends TestObserver<Integer> implements Observer<Integer> {
         }
         Downstream downstream = new Downstream();
         try {
@@ -57,10 +59,10 @@ public class RxFragmentsTest {
 
     @Test
     public void sequenceEqualSingleTellsEqualFromUnequalSequences() {
-        ObservableSource<Integer> first = Flowable.just(1, 2, 3)::subscribe;
-        ObservableSource<Integer> same = Flowable.range(1, 3)::subscribe;
-        ObservableSource<Integer> shorter = Flowable.just(1, 2)::subscribe;
-        ObservableSource<Integer> other = Flowable.just(1, 5, 3)::subscribe;
+        Publisher<Integer> first = Flowable.just(1, 2, 3)::subscribe;
+        Publisher<Integer> same = Flowable.range(1, 3)::subscribe;
+        Publisher<Integer> shorter = Flowable.just(1, 2)::subscribe;
+        Publisher<Integer> other = Flowable.just(1, 5, 3)::subscribe;
 
         Single.wrap(new SequenceEqualSingle<Integer>(first, same, Integer::equals, 2)).test().assertResult(true);
         Single.wrap(new SequenceEqualSingle<Integer>(first, shorter, Integer::equals, 2)).test().assertResult(false);
