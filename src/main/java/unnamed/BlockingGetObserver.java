@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.concurrent.locks.LockSupport;
 
 final class BlockingGetObserver<T> extends DeferredFuture<T> {
-   @NonNull2
+   @NotNull
    private final Thread waiter;
    @Nullable
    private final TimeoutHandle timeout;
 
-   public BlockingGetObserver(@NonNull2 CoroutineContext context, @NonNull2 Thread waiter, @Nullable TimeoutHandle timeout) {
+   public BlockingGetObserver(@NotNull CoroutineContext context, @NotNull Thread waiter, @Nullable TimeoutHandle timeout) {
       super(context, true, true);
       this.waiter = waiter;
       this.timeout = timeout;

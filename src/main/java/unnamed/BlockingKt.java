@@ -4,10 +4,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import org.jetbrains.annotations.NotNull;
 
 final class BlockingKt {
-    public static final <T> T runBlocking(@NonNull2 CoroutineContext context,
-            @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block)
+    public static final <T> T runBlocking(@NotNull CoroutineContext context,
+            @NotNull Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block)
             throws InterruptedException {
         Thread currentThread = Thread.currentThread();
         ContextElement contextElement = context.get(ContextElement.Key);

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.ThreadContextKt;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 final class BuildersKt {
@@ -17,8 +18,8 @@ final class BuildersKt {
     private static final int STATE_SUSPENDED = 1;
     private static final int STATE_RESUMED = 2;
 
-    @NonNull2
-    public static final <T> Deferred<T> launchCoroutine(@NonNull2 CoroutineScope $this$launchCoroutine, @NonNull2 CoroutineContext context, @NonNull2 CoroutineStart start, @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block) {
+    @NotNull
+    public static final <T> Deferred<T> launchCoroutine(@NotNull CoroutineScope $this$launchCoroutine, @NotNull CoroutineContext context, @NotNull CoroutineStart start, @NotNull Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block) {
         CoroutineContext newContext = CoroutineContextsKt.newCoroutineContext($this$launchCoroutine, context);
         DeferredCoroutine deferredCoroutine = start.isLazy() ? new LazyCoroutine(newContext, block) : new DeferredCoroutine(newContext, true);
         deferredCoroutine.start(start, deferredCoroutine, block);
@@ -35,9 +36,9 @@ final class BuildersKt {
     }
 
     @Nullable
-    public static final <T> Object runBlockingSuspend(@NonNull2 CoroutineDispatcher scope,
-                                                      @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block,
-                                                      @NonNull2 CoroutineContinuation<? super T> completion
+    public static final <T> Object runBlockingSuspend(@NotNull CoroutineDispatcher scope,
+                                                      @NotNull Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block,
+                                                      @NotNull CoroutineContinuation<? super T> completion
     ) {
         return CoroutineBuilders.runSuspend(scope, block, completion);
     }
@@ -51,11 +52,11 @@ final class BuildersKt {
         return result;
     }
 
-    @NonNull2
-    public static final CancellableTask startFlow(@NonNull2 CoroutineScope $this$startFlow,
-                                                  @NonNull2 CoroutineContext context,
-                                                  @NonNull2 CoroutineStart mode,
-                                                  @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super Unit>, ? extends Object> block) {
+    @NotNull
+    public static final CancellableTask startFlow(@NotNull CoroutineScope $this$startFlow,
+                                                  @NotNull CoroutineContext context,
+                                                  @NotNull CoroutineStart mode,
+                                                  @NotNull Function<? super CoroutineScope, ? super CoroutineContinuation<? super Unit>, ? extends Object> block) {
         CoroutineContext newContext = CoroutineContextsKt.newCoroutineContext($this$startFlow, context);
         DeferredFuture deferredFuture = mode.isLazy() ?
                 new LazyFlowFuture(newContext, block) :
@@ -75,7 +76,7 @@ final class BuildersKt {
     }
 
     @Nullable
-    public static final <T> Object withCoroutineContext(@NonNull2 CoroutineContext context, @NonNull2 Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> function, @NonNull2 CoroutineContinuation<? super T> continuation) {
+    public static final <T> Object withCoroutineContext(@NotNull CoroutineContext context, @NotNull Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> function, @NotNull CoroutineContinuation<? super T> continuation) {
         CoroutineContext oldContext = continuation.getContext();
         CoroutineContext newContext = CoroutineContextsKt.mergeContexts(oldContext, context);
         ContextChecks.checkContext(newContext);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static entry points that forward unchanged to CoroutineIntrinsicsImpl or the base class. The
@@ -10,28 +11,28 @@ public final class CoroutineIntrinsicsKt extends CoroutineIntrinsicsBase {
     private CoroutineIntrinsicsKt() {
     }
 
-    @NonNull2
+    @NotNull
     @SinceKotlin(version = "1.3")
-    public static CoroutineContinuation createCoroutine(@NonNull2 UnaryFunction block, @NonNull2 CoroutineContinuation completion) {
+    public static CoroutineContinuation createCoroutine(@NotNull UnaryFunction block, @NotNull CoroutineContinuation completion) {
         return CoroutineIntrinsicsImpl.createCoroutine(block, completion);
     }
 
-    @NonNull2
+    @NotNull
     @SinceKotlin(version = "1.3")
-    public static CoroutineContinuation resumeWithValue(@NonNull2 Function block, Object param, @NonNull2 CoroutineContinuation completion) {
+    public static CoroutineContinuation resumeWithValue(@NotNull Function block, Object param, @NotNull CoroutineContinuation completion) {
         return CoroutineIntrinsicsImpl.resumeWithValue(block, param, completion);
     }
 
-    @NonNull2
+    @NotNull
     @SinceKotlin(version = "1.3")
-    public static CoroutineContinuation intercepted(@NonNull2 CoroutineContinuation $this$intercepted) {
+    public static CoroutineContinuation intercepted(@NotNull CoroutineContinuation $this$intercepted) {
         return CoroutineIntrinsicsImpl.intercepted($this$intercepted);
     }
 
     /**
      * Returns the value from CoroutineIntrinsicsBase unchanged.
      */
-    @NonNull2
+    @NotNull
     public static Object getCoroutineSuspended() {
         return CoroutineIntrinsicsBase.getCoroutineSuspended();
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Keep;
 import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Keep
@@ -61,7 +62,7 @@ public class DeferredJobImpl extends JobSupport implements CompletableJob {
     }
 
     @Override
-    public boolean completeExceptionally(@NonNull2 Throwable exception) {
+    public boolean completeExceptionally(@NotNull Throwable exception) {
         return makeCompleting(new ErrorHolder(exception, false, 2, null));
     }
 

@@ -5,18 +5,19 @@ import kotlin.DeprecationLevel;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Timeout and delay both forward to Delay.DelayDefaults, with this dispatcher as the receiver.
  */
 public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements Delay {
-    @NonNull2
+    @NotNull
     public abstract DelayedDispatcher getDispatcher();
 
     @Override
-    @NonNull2
-    public Cancellable invokeOnTimeout(long timeMillis, @NonNull2  Runnable block, @NonNull2  CoroutineContext context) {
+    @NotNull
+    public Cancellable invokeOnTimeout(long timeMillis, @NotNull  Runnable block, @NotNull  CoroutineContext context) {
         return Delay.DelayDefaults.invokeOnTimeout(this, timeMillis, block, context);
     }
 
@@ -26,7 +27,7 @@ public abstract class DelayedDispatcher extends MainCoroutineDispatcher implemen
             message = "Deprecated without replacement as an internal method never intended for public use"
     )
     @Nullable
-    public Object delay(long time,@NonNull2  CoroutineContinuation<? super Unit> block) {
+    public Object delay(long time,@NotNull  CoroutineContinuation<? super Unit> block) {
         return Delay.DelayDefaults.delay(this, time, block);
     }
 

@@ -8,23 +8,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.DimenRes;
 import androidx.fragment.app.Fragment;
+import org.jetbrains.annotations.NotNull;
 
 public final class DimensionsKt {
 
-    public static final int dimenPx(@NonNull2 Context $this$dimen, @DimenRes int id) {
+    public static final int dimenPx(@NotNull Context $this$dimen, @DimenRes int id) {
         Intrinsics.checkParameterIsNotNull($this$dimen, "$this$dimen");
         Resources resources = $this$dimen.getResources();
         return resources.getDimensionPixelSize(id);
     }
 
-    public static final int dimenPx(@NonNull2 View $this$dimen, @DimenRes int id) {
+    public static final int dimenPx(@NotNull View $this$dimen, @DimenRes int id) {
         Intrinsics.checkParameterIsNotNull($this$dimen, "$this$dimen");
         Context context = $this$dimen.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         return dimenPx(context, id);
     }
 
-    public static final int dimenPx(@NonNull2 Fragment $this$dimen, @DimenRes int id) {
+    public static final int dimenPx(@NotNull Fragment $this$dimen, @DimenRes int id) {
         Intrinsics.checkParameterIsNotNull($this$dimen, "$this$dimen");
         Context context = $this$dimen.getContext();
         if (context == null) Intrinsics.throwNpe();
@@ -33,35 +34,35 @@ public final class DimensionsKt {
         return dimenPx(context, id);
     }
 
-    public static final int dpToPx(@NonNull2 Context $this$dip, float value) {
+    public static final int dpToPx(@NotNull Context $this$dip, float value) {
         Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
         Resources resources = $this$dip.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return (int)(value * resources.getDisplayMetrics().density);
     }
 
-    public static final int dpToPx(@NonNull2 Context $this$dip, int value) {
+    public static final int dpToPx(@NotNull Context $this$dip, int value) {
         Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
         Resources resources = $this$dip.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return (int)((float)value * resources.getDisplayMetrics().density);
     }
 
-    public static final int dpToPx(@NonNull2 View $this$dip, float value) {
+    public static final int dpToPx(@NotNull View $this$dip, float value) {
         Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
         Context context = $this$dip.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         return dpToPx(context, value);
     }
 
-    public static final int dpToPx(@NonNull2 View $this$dip, int value) {
+    public static final int dpToPx(@NotNull View $this$dip, int value) {
         Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
         Context context = $this$dip.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         return dpToPx(context, value);
     }
 
-    public static final int dpToPx(@NonNull2 Fragment $this$dip, float value) {
+    public static final int dpToPx(@NotNull Fragment $this$dip, float value) {
         Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
         Context context = $this$dip.getContext();
         if (context == null) Intrinsics.throwNpe();
@@ -70,7 +71,7 @@ public final class DimensionsKt {
         return dpToPx(context, value);
     }
 
-    public static final int dpToPx(@NonNull2 Fragment $this$dip, int value) {
+    public static final int dpToPx(@NotNull Fragment $this$dip, int value) {
         Intrinsics.checkParameterIsNotNull($this$dip, "$this$dip");
         Context context = $this$dip.getContext();
         if (context == null) Intrinsics.throwNpe();
@@ -79,21 +80,21 @@ public final class DimensionsKt {
         return dpToPx(context, value);
     }
 
-    public static final float pxToDp(@NonNull2 Context $this$pxToDp, int px) {
+    public static final float pxToDp(@NotNull Context $this$pxToDp, int px) {
         Intrinsics.checkParameterIsNotNull($this$pxToDp, "");
         Resources resources = $this$pxToDp.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return (float)px / resources.getDisplayMetrics().density;
     }
 
-    public static final float pxToDp(@NonNull2 View $this$pxToDp, int px) {
+    public static final float pxToDp(@NotNull View $this$pxToDp, int px) {
         Intrinsics.checkParameterIsNotNull($this$pxToDp, "");
         Context context = $this$pxToDp.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         return pxToDp(context, px);
     }
 
-    public static final float pxToDp(@NonNull2 Fragment $this$pxToDp, int px) {
+    public static final float pxToDp(@NotNull Fragment $this$pxToDp, int px) {
         Intrinsics.checkParameterIsNotNull($this$pxToDp, "");
         Context context = $this$pxToDp.getContext();
         if (context == null) Intrinsics.throwNpe();
@@ -102,21 +103,21 @@ public final class DimensionsKt {
         return pxToDp(context, px);
     }
 
-    public static final float pxToSp(@NonNull2 Context $this$pxToSp, int px) {
+    public static final float pxToSp(@NotNull Context $this$pxToSp, int px) {
         Intrinsics.checkParameterIsNotNull($this$pxToSp, "");
         Resources resources = $this$pxToSp.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return (float)px / resources.getDisplayMetrics().scaledDensity;
     }
 
-    public static final float pxToSp(@NonNull2 View $this$pxToSp, int px) {
+    public static final float pxToSp(@NotNull View $this$pxToSp, int px) {
         Intrinsics.checkParameterIsNotNull($this$pxToSp, "");
         Context context = $this$pxToSp.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         return pxToSp(context, px);
     }
 
-    public static final float pxToSp(@NonNull2 Fragment $this$pxToSp, int px) {
+    public static final float pxToSp(@NotNull Fragment $this$pxToSp, int px) {
         Intrinsics.checkParameterIsNotNull($this$pxToSp, "");
         Context context = $this$pxToSp.getContext();
         if (context == null) Intrinsics.throwNpe();
@@ -125,35 +126,35 @@ public final class DimensionsKt {
         return pxToSp(context, px);
     }
 
-    public static final int spToPx(@NonNull2 Context $this$sp, float value) {
+    public static final int spToPx(@NotNull Context $this$sp, float value) {
         Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
         Resources resources = $this$sp.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return (int)(value * resources.getDisplayMetrics().scaledDensity);
     }
 
-    public static final int spToPx(@NonNull2 Context $this$sp, int value) {
+    public static final int spToPx(@NotNull Context $this$sp, int value) {
         Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
         Resources resources = $this$sp.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return (int)((float)value * resources.getDisplayMetrics().scaledDensity);
     }
 
-    public static final int spToPx(@NonNull2 View $this$sp, float value) {
+    public static final int spToPx(@NotNull View $this$sp, float value) {
         Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
         Context context = $this$sp.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         return spToPx(context, value);
     }
 
-    public static final int spToPx(@NonNull2 View $this$sp, int value) {
+    public static final int spToPx(@NotNull View $this$sp, int value) {
         Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
         Context context = $this$sp.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         return spToPx(context, value);
     }
 
-    public static final int spToPx(@NonNull2 Fragment $this$sp, float value) {
+    public static final int spToPx(@NotNull Fragment $this$sp, float value) {
         Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
         Context context = $this$sp.getContext();
         if (context == null) Intrinsics.throwNpe();
@@ -162,7 +163,7 @@ public final class DimensionsKt {
         return spToPx(context, value);
     }
 
-    public static final int spToPx(@NonNull2 Fragment $this$sp, int value) {
+    public static final int spToPx(@NotNull Fragment $this$sp, int value) {
         Intrinsics.checkParameterIsNotNull($this$sp, "$this$sp");
         Context context = $this$sp.getContext();
         if (context == null) Intrinsics.throwNpe();

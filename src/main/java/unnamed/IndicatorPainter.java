@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.RectF;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * This class is responsible to draw indicator.
@@ -12,7 +13,7 @@ public final class IndicatorPainter extends BaseIndicatorDrawer {
 
     private final RectF rectF = new RectF();
 
-    public IndicatorPainter(@NonNull2 IndicatorOptions indicatorOptions) {
+    public IndicatorPainter(@NotNull IndicatorOptions indicatorOptions) {
         super(indicatorOptions);
         Intrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
     }
@@ -84,7 +85,7 @@ public final class IndicatorPainter extends BaseIndicatorDrawer {
     }
 
     @Override
-    public void onDraw(@NonNull2 Canvas canvas) {
+    public void onDraw(@NotNull Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (getIndicatorOptions().getPageSize() > 1) {
             drawInactive(canvas);

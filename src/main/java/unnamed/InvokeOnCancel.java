@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 final class InvokeOnCancel extends CompletionHandler {
-    @NonNull2
+    @NotNull
     private final UnaryFunction<Throwable, Unit> handler;
 
     @Override
@@ -15,7 +16,7 @@ final class InvokeOnCancel extends CompletionHandler {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "InvokeOnCancel[" + DebugStrings.simpleName(this.handler) + "@" + DebugStrings.hexAddress(this) + "]";
     }
@@ -25,7 +26,7 @@ final class InvokeOnCancel extends CompletionHandler {
         this.handler.invoke(cause);
     }
 
-    public InvokeOnCancel(@NonNull2 UnaryFunction<? super Throwable, Unit> handler) {
+    public InvokeOnCancel(@NotNull UnaryFunction<? super Throwable, Unit> handler) {
         this.handler = (UnaryFunction<Throwable, Unit>) handler;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.InitializedLazyImpl;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 class LazyDelegatesKt extends LazyKt {
     public LazyDelegatesKt() {
@@ -21,7 +22,7 @@ class LazyDelegatesKt extends LazyKt {
     /**
      * Wraps an already computed value, so no initializer ever runs.
      */
-    @NonNull2
+    @NotNull
     public static final <T> Lazy<T> lazyOf(T value) {
         return new InitializedLazyImpl<>(value);
     }

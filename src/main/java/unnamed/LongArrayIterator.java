@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.collections.LongIterator;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.NoSuchElementException;
 
 final class LongArrayIterator extends LongIterator {
-   @NonNull2
+   @NotNull
    private final long[] array;
    private int position;
 
-   public LongArrayIterator(@NonNull2 long[] array) {
+   public LongArrayIterator(@NotNull long[] array) {
       super();
       Intrinsics.checkNotNullParameter(array, "array");
       this.array = array;

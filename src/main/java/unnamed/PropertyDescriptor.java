@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.SinceKotlin;
 import kotlin.reflect.KAnnotatedElement;
 import kotlin.reflect.KProperty.Accessor;
+import org.jetbrains.annotations.NotNull;
 
 public interface PropertyDescriptor<V> extends KAnnotatedElement {
-    @NonNull2
+    @NotNull
     Getter<V> getGetter();
 
     boolean isConst();
@@ -13,7 +14,7 @@ public interface PropertyDescriptor<V> extends KAnnotatedElement {
     boolean isLateinit();
 
     public interface DescriptorHolder<V> {
-        @NonNull2
+        @NotNull
         PropertyDescriptor<V> getDescriptor();
     }
 

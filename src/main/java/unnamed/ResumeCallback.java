@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.JobNodes.Function1;
 
 public final class ResumeCallback extends Function1 {
 
-    @NonNull2
+    @NotNull
     @JvmField
     public final CancellableContinuation<?> continuation;
 
-    public ResumeCallback(@NonNull2 CancellableContinuation<?> continuation) {
+    public ResumeCallback(@NotNull CancellableContinuation<?> continuation) {
         this.continuation = continuation;
     }
 

@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.KotlinVersion;
 import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
 
 final class VersionHolder {
-    @NonNull2
+    @NotNull
     public static final VersionHolder INSTANCE = new VersionHolder();
 
     private VersionHolder() {
     }
 
     @JvmStatic
-    @NonNull2
+    @NotNull
     public static final KotlinVersion currentVersion() {
         return new KotlinVersion(1, 8, 22);
     }
