@@ -5,6 +5,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.selects.SelectInstance;
 
 public class BufferedChannel<E> extends DeferredFuture<Unit> {
@@ -33,7 +34,7 @@ public class BufferedChannel<E> extends DeferredFuture<Unit> {
     }
 
     public <R> void selectSend(SelectInstance<? super R> select, E param,
-            Function<? super SendChannel2<? super E>, ? super CoroutineContinuation<? super R>, ? extends Object> block) {
+            Function2<? super SendChannel2<? super E>, ? super CoroutineContinuation<? super R>, ? extends Object> block) {
         channel.selectSend(select, param, block);
     }
 

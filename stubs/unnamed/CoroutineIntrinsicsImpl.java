@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineIntrinsicsImpl {
 
@@ -14,7 +15,7 @@ public final class CoroutineIntrinsicsImpl {
         return coroutine(completion, () -> block.invoke(completion));
     }
 
-    public static CoroutineContinuation resumeWithValue(Function block, Object receiver, CoroutineContinuation completion) {
+    public static CoroutineContinuation resumeWithValue(Function2 block, Object receiver, CoroutineContinuation completion) {
         return coroutine(completion, () -> block.invoke(receiver, completion));
     }
 

@@ -4,6 +4,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineStarter {
 
@@ -16,7 +17,7 @@ public final class CoroutineStarter {
     }
 
     /** The form Kotlin's default argument (onCancellation) compiles to. */
-    public static void startCancellable(Function block, Object receiver, CoroutineContinuation completion,
+    public static void startCancellable(Function2 block, Object receiver, CoroutineContinuation completion,
             Object onCancellation, int mask, Object marker) {
         startCoroutine(CoroutineIntrinsicsKt.resumeWithValue(block, receiver, completion), completion);
     }

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -20,7 +21,7 @@ public class DeferredFuture<T> extends JobSupport implements CoroutineContinuati
         this.context = parentContext;
     }
 
-    public <R> void start(CoroutineStart start, R receiver, Function block) {
+    public <R> void start(CoroutineStart start, R receiver, Function2 block) {
         if (!start.isLazy() && started.compareAndSet(false, true)) {
             CoroutineStarter.startCancellable(block, receiver, this, null, 4, null);
         }

@@ -2,12 +2,13 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public class LazyCoroutine<T> extends DeferredCoroutine<T> {
 
-    private final Function block;
+    private final Function2 block;
 
-    public LazyCoroutine(CoroutineContext parentContext, Function block) {
+    public LazyCoroutine(CoroutineContext parentContext, Function2 block) {
         super(parentContext, false);
         this.block = block;
     }

@@ -2,12 +2,13 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public class LazyFlowFuture extends FlowFuture {
 
-    private final Function block;
+    private final Function2 block;
 
-    public LazyFlowFuture(CoroutineContext parentContext, Function block) {
+    public LazyFlowFuture(CoroutineContext parentContext, Function2 block) {
         super(parentContext, false);
         this.block = block;
     }

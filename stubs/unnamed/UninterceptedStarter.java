@@ -3,10 +3,11 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 public final class UninterceptedStarter {
 
-    public static Object startUninterceptedOrReturn(DirectCoroutine<?> coroutine, Object receiver, Function block) {
+    public static Object startUninterceptedOrReturn(DirectCoroutine<?> coroutine, Object receiver, Function2 block) {
         Object result;
         try {
             result = block.invoke(receiver, coroutine);

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.selects.SelectInstance;
 
@@ -11,7 +12,7 @@ final class ActorCoroutine<E> extends BufferedChannel<E> implements ChannelLike<
    @NonNull
    private CoroutineContinuation<? super Unit> continuation;
 
-   public ActorCoroutine(@NonNull CoroutineContext context, @NonNull ChannelBuilder<E> channel, @NonNull Function<? super ProducerScope<E>, ? super CoroutineContinuation<? super Unit>, ? extends Object> block) {
+   public ActorCoroutine(@NonNull CoroutineContext context, @NonNull ChannelBuilder<E> channel, @NonNull Function2<? super ProducerScope<E>, ? super CoroutineContinuation<? super Unit>, ? extends Object> block) {
       super(context, channel, false);
       // The resulting continuation is kept and only launched from onStartCoroutine.
       this.continuation = CoroutineIntrinsicsKt.resumeWithValue(block, this, this);
@@ -57,7 +58,7 @@ final class ActorCoroutine<E> extends BufferedChannel<E> implements ChannelLike<
    }
 
    @Override
-   public <R> void selectSend(@NonNull SelectInstance<? super R> select, E param, @NonNull Function<? super SendChannel2<? super E>, ? super CoroutineContinuation<? super R>, ? extends Object> block) {
+   public <R> void selectSend(@NonNull SelectInstance<? super R> select, E param, @NonNull Function2<? super SendChannel2<? super E>, ? super CoroutineContinuation<? super R>, ? extends Object> block) {
       this.start();
       super.getChannel().selectSend(select, param, block);
    }

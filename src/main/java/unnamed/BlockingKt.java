@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.NotNull;
 
 final class BlockingKt {
     public static final <T> T runBlocking(@NotNull CoroutineContext context,
-            @NotNull Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block)
+            @NotNull Function2<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block)
             throws InterruptedException {
         Thread currentThread = Thread.currentThread();
         ContextElement contextElement = context.get(ContextElement.Key);
@@ -49,7 +50,7 @@ final class BlockingKt {
         return (T) coroutine.blockingGet();
     }
 
-    public static Object runBlocking$default(CoroutineContext context, Function block, int mask, Object handler)
+    public static Object runBlocking$default(CoroutineContext context, Function2 block, int mask, Object handler)
             throws InterruptedException {
         return CoroutineBuilders.runBlocking((mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, block);
     }

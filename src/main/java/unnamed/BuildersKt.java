@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.InlineMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -19,7 +20,7 @@ final class BuildersKt {
     private static final int STATE_RESUMED = 2;
 
     @NotNull
-    public static final <T> Deferred<T> launchCoroutine(@NotNull CoroutineScope $this$launchCoroutine, @NotNull CoroutineContext context, @NotNull CoroutineStart start, @NotNull Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block) {
+    public static final <T> Deferred<T> launchCoroutine(@NotNull CoroutineScope $this$launchCoroutine, @NotNull CoroutineContext context, @NotNull CoroutineStart start, @NotNull Function2<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block) {
         CoroutineContext newContext = CoroutineContextsKt.newCoroutineContext($this$launchCoroutine, context);
         DeferredCoroutine deferredCoroutine = start.isLazy() ? new LazyCoroutine(newContext, block) : new DeferredCoroutine(newContext, true);
         deferredCoroutine.start(start, deferredCoroutine, block);
@@ -27,7 +28,7 @@ final class BuildersKt {
     }
 
     // Bit 0 of the mask selects the default context, bit 1 the default start mode.
-    public static  Deferred launchCoroutineDefault(CoroutineScope coroutinescope, CoroutineContext coroutinecontext, CoroutineStart coroutinestart, Function function, int mask, Object handler) {
+    public static  Deferred launchCoroutineDefault(CoroutineScope coroutinescope, CoroutineContext coroutinecontext, CoroutineStart coroutinestart, Function2 function, int mask, Object handler) {
         if((mask & 1) != 0)
             coroutinecontext = EmptyCoroutineContext.INSTANCE;
         if((mask & 2) != 0)
@@ -37,13 +38,13 @@ final class BuildersKt {
 
     @Nullable
     public static final <T> Object runBlockingSuspend(@NotNull CoroutineDispatcher scope,
-                                                      @NotNull Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block,
+                                                      @NotNull Function2<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> block,
                                                       @NotNull CoroutineContinuation<? super T> completion
     ) {
         return CoroutineBuilders.runSuspend(scope, block, completion);
     }
 
-    private static final <T> Object runMarked(CoroutineDispatcher blockingscope, Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> function,
+    private static final <T> Object runMarked(CoroutineDispatcher blockingscope, Function2<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> function,
                                                CoroutineContinuation<? super T> coroutinecontinuation) {
         InlineMarker.mark(0);
         Object result;
@@ -56,7 +57,7 @@ final class BuildersKt {
     public static final CancellableTask startFlow(@NotNull CoroutineScope $this$startFlow,
                                                   @NotNull CoroutineContext context,
                                                   @NotNull CoroutineStart mode,
-                                                  @NotNull Function<? super CoroutineScope, ? super CoroutineContinuation<? super Unit>, ? extends Object> block) {
+                                                  @NotNull Function2<? super CoroutineScope, ? super CoroutineContinuation<? super Unit>, ? extends Object> block) {
         CoroutineContext newContext = CoroutineContextsKt.newCoroutineContext($this$startFlow, context);
         DeferredFuture deferredFuture = mode.isLazy() ?
                 new LazyFlowFuture(newContext, block) :
@@ -65,7 +66,7 @@ final class BuildersKt {
         return deferredFuture;
     }
 
-    public static  CancellableTask startFlowDefault(CoroutineScope $this$startFlow, CoroutineContext context, CoroutineStart mode, Function block, int mask, Object handler) {
+    public static  CancellableTask startFlowDefault(CoroutineScope $this$startFlow, CoroutineContext context, CoroutineStart mode, Function2 block, int mask, Object handler) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
@@ -76,7 +77,7 @@ final class BuildersKt {
     }
 
     @Nullable
-    public static final <T> Object withCoroutineContext(@NotNull CoroutineContext context, @NotNull Function<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> function, @NotNull CoroutineContinuation<? super T> continuation) {
+    public static final <T> Object withCoroutineContext(@NotNull CoroutineContext context, @NotNull Function2<? super CoroutineScope, ? super CoroutineContinuation<? super T>, ? extends Object> function, @NotNull CoroutineContinuation<? super T> continuation) {
         CoroutineContext oldContext = continuation.getContext();
         CoroutineContext newContext = CoroutineContextsKt.mergeContexts(oldContext, context);
         ContextChecks.checkContext(newContext);

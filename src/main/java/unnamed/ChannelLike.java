@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.selects.SelectInstance;
 
 /** kotlinx.coroutines' SendChannel operations as ActorCoroutine names them; S is the channel a select clause's block is given. */
@@ -11,7 +12,7 @@ public interface ChannelLike<E, S> extends SendChannel2<E> {
     Object trySendInternal(E element);
 
     <R> void selectSend(SelectInstance<? super R> select, E param,
-            Function<? super S, ? super CoroutineContinuation<? super R>, ? extends Object> block);
+            Function2<? super S, ? super CoroutineContinuation<? super R>, ? extends Object> block);
 
     ChannelLike<E, SendChannel2<E>> getChannel();
 }

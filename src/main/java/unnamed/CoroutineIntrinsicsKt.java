@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -19,7 +20,7 @@ public final class CoroutineIntrinsicsKt extends CoroutineIntrinsicsBase {
 
     @NotNull
     @SinceKotlin(version = "1.3")
-    public static CoroutineContinuation resumeWithValue(@NotNull Function block, Object param, @NotNull CoroutineContinuation completion) {
+    public static CoroutineContinuation resumeWithValue(@NotNull Function2 block, Object param, @NotNull CoroutineContinuation completion) {
         return CoroutineIntrinsicsImpl.resumeWithValue(block, param, completion);
     }
 

@@ -6,6 +6,7 @@ import kotlin.NotImplementedError;
 import kotlin.ReplaceWith;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +50,7 @@ class MutableCollectionsKt extends IteratorsKt {
 
     @Deprecated(level = DeprecationLevel.ERROR, message = "Use sortWith(Comparator(comparison)) instead.", replaceWith = @ReplaceWith(expression = "this.sortWith(Comparator(comparison))", imports = {}))
     @InlineOnly
-    private static final <T> void sortWithComparison(List<T> list, Function<? super T, ? super T, Integer> function) {
+    private static final <T> void sortWithComparison(List<T> list, Function2<? super T, ? super T, Integer> function) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(function, "comparison");
         throw new NotImplementedError();

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface Property2<T, D, V> extends PropertyDescriptor<V>, Function<T, D, V> {
+public interface Property2<T, D, V> extends PropertyDescriptor<V>, Function2<T, D, V> {
     @NotNull
     Getter<T, D, V> getGetter();
 
@@ -14,6 +15,6 @@ public interface Property2<T, D, V> extends PropertyDescriptor<V>, Function<T, D
     @SinceKotlin(version = "1.1")
     Object getDelegate(T receiver, D receiver2);
 
-    public interface Getter<T, D, V> extends PropertyDescriptor.Getter<V>, Function<T, D, V> {
+    public interface Getter<T, D, V> extends PropertyDescriptor.Getter<V>, Function2<T, D, V> {
     }
 }

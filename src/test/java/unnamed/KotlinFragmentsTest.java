@@ -12,6 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 
@@ -54,7 +55,7 @@ public class KotlinFragmentsTest {
 
     @Test
     public void runBlockingWaitsForASuspendedBlock() throws Exception {
-        Function<Object, Object, Object> block = (scope, continuation) -> {
+        Function2<Object, Object, Object> block = (scope, continuation) -> {
             new Thread(() -> ((CoroutineContinuation<?>) continuation).resumeWith(7)).start();
             return CoroutineIntrinsicsKt.getCoroutineSuspended();
         };
