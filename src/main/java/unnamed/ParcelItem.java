@@ -9,13 +9,13 @@ public class ParcelItem implements Parcelable {
 
     public static final int UNSET = -1;
     public String name;
-    public String path;
-    public int code;
-    public int color;
+    public String iconPath;
+    public int id;
+    public int flags;
     public int index;
-    public boolean selected;
-    public long startTime, endTime;
-    public int count;
+    public boolean partial;
+    public long creationTime, lastLoggedInTime;
+    public int serialNumber;
 
     @Override
     public int describeContents() {
@@ -24,39 +24,39 @@ public class ParcelItem implements Parcelable {
 
     @Override
     public String toString() {
-        return new StringBuilder().insert(0, Strings.decode("")).append(this.code).append(UserlogoutRequest.xorString("")).append(this.name).append(Strings.decode("")).append(Integer.toHexString(this.color)).append(UserlogoutRequest.xorString("")).toString();
+        return new StringBuilder().insert(0, Strings.decode("")).append(this.id).append(UserlogoutRequest.xorString("")).append(this.name).append(Strings.decode("")).append(Integer.toHexString(this.flags)).append(UserlogoutRequest.xorString("")).toString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.code);
+        dest.writeInt(this.id);
         dest.writeString(this.name);
-        dest.writeString(this.path);
-        dest.writeInt(this.color);
-        dest.writeInt(this.count);
-        dest.writeLong(this.startTime);
-        dest.writeLong(this.endTime);
-        dest.writeInt(this.selected ? 1 : 0);
+        dest.writeString(this.iconPath);
+        dest.writeInt(this.flags);
+        dest.writeInt(this.serialNumber);
+        dest.writeLong(this.creationTime);
+        dest.writeLong(this.lastLoggedInTime);
+        dest.writeInt(this.partial ? 1 : 0);
         dest.writeInt(this.index);
     }
 
-    public ParcelItem(int code, String name, String path, int color) {
-        this.code = code;
+    public ParcelItem(int id, String name, String iconPath, int flags) {
+        this.id = id;
         this.name = name;
-        this.color = color;
-        this.path = path;
+        this.flags = flags;
+        this.iconPath = iconPath;
         this.index = -1;
     }
 
     private ParcelItem(Parcel in) {
-        this.code = in.readInt();
+        this.id = in.readInt();
         this.name = in.readString();
-        this.path = in.readString();
-        this.color = in.readInt();
-        this.count = in.readInt();
-        this.startTime = in.readLong();
-        this.endTime = in.readLong();
-        this.selected = in.readInt() != 0;
+        this.iconPath = in.readString();
+        this.flags = in.readInt();
+        this.serialNumber = in.readInt();
+        this.creationTime = in.readLong();
+        this.lastLoggedInTime = in.readLong();
+        this.partial = in.readInt() != 0;
         this.index = in.readInt();
     }
 

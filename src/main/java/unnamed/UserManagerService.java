@@ -196,10 +196,10 @@ public class UserManagerService extends IUserCenter.Stub {
             }
 
             ParcelItem userData = new ParcelItem(id, name, iconPath, flags);
-            userData.count = serialNumber;
-            userData.startTime = creationTime;
-            userData.endTime = lastLoggedInTime;
-            userData.selected = partial;
+            userData.serialNumber = serialNumber;
+            userData.creationTime = creationTime;
+            userData.lastLoggedInTime = lastLoggedInTime;
+            userData.partial = partial;
             return userData;
 
         } catch (IOException ioe) {
@@ -253,9 +253,9 @@ public class UserManagerService extends IUserCenter.Stub {
                         int id = Integer.parseInt(parser.getAttributeValue(null, ATTR_ID));
                         ParcelItem user = readUser(id);
                         if (user != null) {
-                            users.put(user.code, user);
-                            if (nextSerialNumber < 0 || nextSerialNumber <= user.code) {
-                                nextSerialNumber = user.code + 1;
+                            users.put(user.id, user);
+                            if (nextSerialNumber < 0 || nextSerialNumber <= user.id) {
+                                nextSerialNumber = user.id + 1;
                             }
                         }
                     }
@@ -305,14 +305,14 @@ public class UserManagerService extends IUserCenter.Stub {
     private void updateUserIds() {
         int num = 0;
         for (int i = 0; i < users.size(); i++) {
-            if (!users.valueAt(i).selected) {
+            if (!users.valueAt(i).partial) {
                 num++;
             }
         }
         int[] newUsers = new int[num];
         int n = 0;
         for (int i = 0; i < users.size(); i++) {
-            if (!users.valueAt(i).selected) {
+            if (!users.valueAt(i).partial) {
                 newUsers[n++] = users.keyAt(i);
             }
         }
@@ -356,7 +356,7 @@ public class UserManagerService extends IUserCenter.Stub {
             for (int i = 0; i < users.size(); i++) {
                 ParcelItem user = users.valueAt(i);
                 serializer.startTag(null, TAG_USER);
-                serializer.attribute(null, ATTR_ID, Integer.toString(user.code));
+                serializer.attribute(null, ATTR_ID, Integer.toString(user.id));
                 serializer.endTag(null, TAG_USER);
             }
 
@@ -370,7 +370,7 @@ public class UserManagerService extends IUserCenter.Stub {
     }
 
     private void writeUser(ParcelItem userData) {
-        AtomicFile userFile = new AtomicFile(new File(dataDir, userData.code + XML_SUFFIX));
+        AtomicFile userFile = new AtomicFile(new File(dataDir, userData.id + XML_SUFFIX));
         FileOutputStream fos = null;
         try {
             fos = userFile.startWrite();
@@ -382,15 +382,15 @@ public class UserManagerService extends IUserCenter.Stub {
             serializer.setFeature(StringDecoder.xorDecode(""), true);
 
             serializer.startTag(null, TAG_USER);
-            serializer.attribute(null, ATTR_ID, Integer.toString(userData.code));
-            serializer.attribute(null, ATTR_SERIAL_NUMBER, Integer.toString(userData.count));
-            serializer.attribute(null, ATTR_FLAGS, Integer.toString(userData.color));
-            serializer.attribute(null, ATTR_CREATED, Long.toString(userData.startTime));
-            serializer.attribute(null, ATTR_LAST_LOGGED_IN, Long.toString(userData.endTime));
-            if (userData.path != null) {
-                serializer.attribute(null, ATTR_ICON, userData.path);
+            serializer.attribute(null, ATTR_ID, Integer.toString(userData.id));
+            serializer.attribute(null, ATTR_SERIAL_NUMBER, Integer.toString(userData.serialNumber));
+            serializer.attribute(null, ATTR_FLAGS, Integer.toString(userData.flags));
+            serializer.attribute(null, ATTR_CREATED, Long.toString(userData.creationTime));
+            serializer.attribute(null, ATTR_LAST_LOGGED_IN, Long.toString(userData.lastLoggedInTime));
+            if (userData.iconPath != null) {
+                serializer.attribute(null, ATTR_ICON, userData.iconPath);
             }
-            if (userData.selected) {
+            if (userData.partial) {
                 serializer.attribute(null, ATTR_PARTIAL, StartButtonText.decode(""));
             }
 
@@ -420,7 +420,7 @@ public class UserManagerService extends IUserCenter.Stub {
                 return false;
             }
             stoppingUserIds.add(userId);
-            userData.selected = true;
+            userData.partial = true;
             writeUser(userData);
         }
         int res = ActivityService.getInstance().stopUser(userId, new IStopUserCallback.Stub() {
@@ -454,11 +454,11 @@ public class UserManagerService extends IUserCenter.Stub {
                     userData = new ParcelItem(userId, name, null, flags);
 
                     File userIcon = new File(userRootDir, Integer.toString(userId));
-                    userData.count = nextSerialNumber++;
+                    userData.serialNumber = nextSerialNumber++;
                     long now = System.currentTimeMillis();
-                    userData.startTime = (now > MIN_CREATION_TIME ? now : 0);
-                    userData.selected = true;
-                    File vuserPath = UserPaths.getUserSystemDir(userData.code);
+                    userData.creationTime = (now > MIN_CREATION_TIME ? now : 0);
+                    userData.partial = true;
+                    File vuserPath = UserPaths.getUserSystemDir(userData.id);
                     vuserPath.mkdirs();
                     users.put(userId, userData);
                     writeUserList();
@@ -466,13 +466,13 @@ public class UserManagerService extends IUserCenter.Stub {
 
                     PackageService.getInstance().onUserCreated(userId, userIcon);
 
-                    userData.selected = false;
+                    userData.partial = false;
                     writeUser(userData);
                     updateUserIds();
                 }
             }
             final Intent addedIntent = new Intent("virtual.android.intent.action.USER_ADDED");
-            addedIntent.putExtra("android.intent.extra.user_handle", userData.code);
+            addedIntent.putExtra("android.intent.extra.user_handle", userData.id);
             MapKeys.getInstance().sendBroadcast(addedIntent, IdGenerator.ALL);
         } finally {
             Binder.restoreCallingIdentity(ident);
@@ -493,7 +493,7 @@ public class UserManagerService extends IUserCenter.Stub {
             users = new ArrayList<>(this.users.size());
             for (int i = 0; i < this.users.size(); i++) {
                 ParcelItem ui = this.users.valueAt(i);
-                if (!ui.selected && (!includingDying || !stoppingUserIds.contains(ui.code))) {
+                if (!ui.partial && (!includingDying || !stoppingUserIds.contains(ui.id))) {
                     users.add(ui);
                 }
             }
@@ -520,13 +520,13 @@ public class UserManagerService extends IUserCenter.Stub {
                 List<ParcelItem> needRemoveUserDirs = new ArrayList<>();
                 for (int i = 0; i < users.size(); i++) {
                     ParcelItem ui = users.valueAt(i);
-                    if (ui.selected && i != ROOT_USER_ID) {
+                    if (ui.partial && i != ROOT_USER_ID) {
                         needRemoveUserDirs.add(ui);
                     }
                 }
 
                 for (final ParcelItem user : needRemoveUserDirs) {
-                    removeUserInternal(user.code);
+                    removeUserInternal(user.id);
                 }
             }
         }

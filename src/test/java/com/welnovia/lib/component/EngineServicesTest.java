@@ -69,7 +69,7 @@ public class EngineServicesTest {
         assertNotNull(IActivityCenter.Stub.asInterface(manager.getActivityCenter()));
         assertNotNull(IAppCenter.Stub.asInterface(manager.getAppCenter()));
         List<ParcelItem> users = IUserCenter.Stub.asInterface(manager.getUserCenter()).listUsers(false);
-        assertEquals(0, users.get(0).code);
+        assertEquals(0, users.get(0).id);
         PendingIntentCenter intents = PendingIntentCenter.Stub.asInterface(manager.getPendingIntentCenter());
         IBinder token = new Binder();
         intents.registerIntent(token, "intent:#Intent;end");
@@ -113,8 +113,8 @@ public class EngineServicesTest {
         IUserCenter center = IUserCenter.Stub.asInterface(startServer().getUserCenter());
         ParcelItem guest = center.getUserInfo("guest", 0);
         List<ParcelItem> listed = center.listUsers(false);
-        assertTrue(listed.stream().anyMatch(u -> u.code == UserManagerService.ROOT_USER_ID));
-        assertTrue(listed.stream().anyMatch(u -> u.code == guest.code));
+        assertTrue(listed.stream().anyMatch(u -> u.id == UserManagerService.ROOT_USER_ID));
+        assertTrue(listed.stream().anyMatch(u -> u.id == guest.id));
 
         // The XML encoding and feature names are hidden (blank), so nothing reaches the file:
         // a restarted service only knows the owner.
@@ -124,12 +124,12 @@ public class EngineServicesTest {
 
         // Removing stops the user, then a thread drops it once the removal broadcast is delivered.
         UserManagerService users = UserManagerService.getInstance();
-        assertTrue(center.isEnabled(guest.code));
+        assertTrue(center.isEnabled(guest.id));
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && users.containsNonPartialUser(guest.code); i++) {
+        for (int i = 0; i < 500 && users.containsNonPartialUser(guest.id); i++) {
             Thread.sleep(10);
         }
-        assertFalse(users.containsNonPartialUser(guest.code));
+        assertFalse(users.containsNonPartialUser(guest.id));
     }
 
     @Test
