@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -30,9 +29,7 @@ public class RxFragmentsTest {
     public void failGivesTheErrorDownstreamOnly() {
         List<Throwable> undeliverable = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(undeliverable::add);
-        class Downstream extends TestObserver<Integer> implements Observer<Integer> {
-        }
-        Downstream downstream = new Downstream();
+        TestObserver<Integer> downstream = new TestObserver<>();
         try {
             Observable.just(1).subscribe(new BaseSubscriber<Integer, Integer>(downstream) {
                 @Override
