@@ -127,49 +127,49 @@ public class FieldUtils {
         return readField(field, (Object) null, forceAccess);
     }
 
-    public static void writeDeclaredField(Object obj, String fieldName, Object obj2) throws IllegalAccessException {
+    public static void writeDeclaredField(Object obj, String fieldName, Object value) throws IllegalAccessException {
         Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
         Class<?> cls = obj.getClass();
         Field declaredField = getDeclaredField(cls, fieldName, true);
         Preconditions.checkArgument(declaredField != null, GetSplashADRequest.decodeString(""), cls.getName(), fieldName);
-        writeField(declaredField, obj, obj2, false);
+        writeField(declaredField, obj, value, false);
     }
 
-    public static void writeField(Object obj, String fieldName, Object obj2) throws IllegalAccessException {
-        writeField(obj, fieldName, obj2, true);
+    public static void writeField(Object obj, String fieldName, Object value) throws IllegalAccessException {
+        writeField(obj, fieldName, value, true);
     }
 
-    public static void writeField(Object obj, String fieldName, Object obj2, boolean forceAccess) throws IllegalAccessException {
+    public static void writeField(Object obj, String fieldName, Object value, boolean forceAccess) throws IllegalAccessException {
         Preconditions.checkArgument(obj != null, ServiceConnectionHolder2.decodeText(""));
         Class<?> cls = obj.getClass();
         Field findField = findField(cls, fieldName, forceAccess);
         Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), cls.getName(), fieldName);
-        writeField(findField, obj, obj2, forceAccess);
+        writeField(findField, obj, value, forceAccess);
     }
 
-    public static void writeField(Field field, Object obj, Object obj2) throws IllegalAccessException {
-        writeField(field, obj, obj2, true);
+    public static void writeField(Field field, Object obj, Object value) throws IllegalAccessException {
+        writeField(field, obj, value, true);
     }
 
-    public static void writeField(Field field, Object obj, Object obj2, boolean forceAccess) throws IllegalAccessException {
+    public static void writeField(Field field, Object obj, Object value, boolean forceAccess) throws IllegalAccessException {
         Preconditions.checkArgument(field != null, GetSplashADRequest.decodeString(""));
         if (forceAccess && !field.isAccessible()) {
             field.setAccessible(true);
         } else {
             ReflectUtils.makeAccessible(field);
         }
-        field.set(obj, obj2);
+        field.set(obj, value);
     }
 
-    public static void writeStaticField(Class<?> cls, String fieldName, Object obj) throws IllegalAccessException {
+    public static void writeStaticField(Class<?> cls, String fieldName, Object value) throws IllegalAccessException {
         Field findField = findField(cls, fieldName, true);
         Preconditions.checkArgument(findField != null, GetSplashADRequest.decodeString(""), fieldName, cls);
-        writeStaticField(findField, obj, true);
+        writeStaticField(findField, value, true);
     }
 
-    public static void writeStaticField(Field field, Object obj, boolean forceAccess) throws IllegalAccessException {
+    public static void writeStaticField(Field field, Object value, boolean forceAccess) throws IllegalAccessException {
         Preconditions.checkArgument(field != null, GetSplashADRequest.decodeString(""));
         Preconditions.checkArgument(Modifier.isStatic(field.getModifiers()), ServiceConnectionHolder2.decodeText(""), field.getDeclaringClass().getName(), field.getName());
-        writeField(field, (Object) null, obj, forceAccess);
+        writeField(field, (Object) null, value, forceAccess);
     }
 }
